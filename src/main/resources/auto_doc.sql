@@ -1,0 +1,67 @@
+-- Schema of the AUTO_DOC database (Oracle DDL).
+CREATE SCHEMA auto_doc;
+
+CREATE TABLE auto_doc.t_projects (
+  ID          NUMBER PRIMARY KEY,
+  NAME        VARCHAR2(4000),
+  MAIN_CLASS  VARCHAR2(4000),
+  VERSION     NUMBER,
+  PROG_LANG   VARCHAR2(4000),
+  STATUS_CODE NUMBER
+);
+
+CREATE TABLE auto_doc.t_modules (
+  ID          NUMBER PRIMARY KEY,
+  PROJECT_ID  NUMBER,
+  NAME        VARCHAR2(4000),
+  PACKAGE     VARCHAR2(4000),
+  COMMENTS    VARCHAR2(4000),
+  ACTUAL_CODE VARCHAR2(4000),
+  LINE_NUMBER NUMBER,
+  DESCRIPTION VARCHAR2(4000)
+);
+
+CREATE TABLE auto_doc.t_subroutines (
+  ID                  NUMBER PRIMARY KEY,
+  MODULE_ID           NUMBER,
+  DESCRIPTION         VARCHAR2(4000),
+  NAME                VARCHAR2(4000),
+  ACTUAL_CODE         VARCHAR2(4000),
+  LINE_NUM            VARCHAR2(4000),
+  LINE_NUMBERS_LIST   VARCHAR2(4000),
+  COLUMN_NUMBERS_LIST VARCHAR2(4000)
+);
+
+CREATE TABLE auto_doc.t_statements (
+  ID            NUMBER PRIMARY KEY,
+  METHOD_ID     NUMBER,
+  STATMENT_TYPE VARCHAR2(4000),
+  LINE_NUMBER   VARCHAR2(4000),
+  STATMENT      VARCHAR2(4000),
+  REF_LINK      VARCHAR2(4000),
+  COMMENTS      VARCHAR2(4000),
+  ACTUAL_CODE   VARCHAR2(4000),
+  COL_NUMBER    NUMBER
+);
+
+CREATE TABLE auto_doc.t_class_declatations (
+  ID          NUMBER PRIMARY KEY,
+  MODULE_ID   NUMBER,
+  ACTUAL_CODE VARCHAR2(4000),
+  LINE_NUMBER NUMBER
+);
+
+CREATE TABLE auto_doc.t_imports (
+  ID          NUMBER PRIMARY KEY,
+  MODULE_ID   NUMBER,
+  ACTUAL_CODE VARCHAR2(4000),
+  LINE_NUMBER NUMBER
+);
+
+CREATE SEQUENCE auto_doc.t_projects_s;
+CREATE SEQUENCE auto_doc.t_projects_version_s;
+CREATE SEQUENCE auto_doc.t_modules_s;
+CREATE SEQUENCE auto_doc.t_subroutines_s;
+CREATE SEQUENCE auto_doc.t_statements_s;
+CREATE SEQUENCE auto_doc.t_imports_s;
+CREATE SEQUENCE auto_doc.t_class_declarations_s;
