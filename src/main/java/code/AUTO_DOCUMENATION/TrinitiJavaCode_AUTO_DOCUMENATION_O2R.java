@@ -1251,6 +1251,7 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                         // and registers one subroutine id, which destination 5 later pops.
                         Allrows = new T_SUBROUTINES[1];
                         Allrows[0] = new T_SUBROUTINES();
+                        isDataPresent = false; // a placeholder row is not inserted
                     }
                     for (subroutineIndex = 0; Allrows != null && subroutineIndex < AllnoOfIterations; subroutineIndex++) {
                         trinitiLogger.debug("Validation output for 3 destination :auto_doc.t_subroutines is :" + validationResult);
@@ -1556,6 +1557,7 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                     } else {
                         Allrows = new T_IMPORTS[1];
                         Allrows[0] = new T_IMPORTS();
+                        isDataPresent = false; // a placeholder row is not inserted
                     }
                     for (importIndex = 0; Allrows != null && importIndex < AllnoOfIterations; importIndex++) {
                         trinitiLogger.debug("Validation output for 4 destination :auto_doc.t_imports is :" + validationResult);
@@ -1805,6 +1807,7 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                         } else {
                             Allrows1 = new T_STATEMENTS[1];
                             Allrows1[0] = new T_STATEMENTS();
+                            isDataPresent = false; // a placeholder row is not inserted
                         }
                         for (statementIndex = 0; Allrows1 != null && statementIndex < AllnoOfIterations1; statementIndex++) {
                             trinitiLogger.debug("Validation output for 5 destination :auto_doc.t_statements is :" + validationResult);
@@ -2143,6 +2146,7 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                     } else {
                         Allrows = new T_CLASS_DECLARATIONS[1];
                         Allrows[0] = new T_CLASS_DECLARATIONS();
+                        isDataPresent = false; // a placeholder row is not inserted
                     }
                     for (classDeclarationIndex = 0; Allrows != null && classDeclarationIndex < AllnoOfIterations; classDeclarationIndex++) {
                         trinitiLogger.debug("Validation output for 6 destination :auto_doc.t_class_declatations is :" + validationResult);
