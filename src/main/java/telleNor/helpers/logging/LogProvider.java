@@ -1,9 +1,11 @@
 package telleNor.helpers.logging;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.logging.FileHandler;
 import java.util.logging.Handler;
 import java.util.logging.Level;
+import java.util.logging.LogRecord;
 import java.util.logging.Logger;
 import java.util.logging.SimpleFormatter;
 
@@ -20,7 +22,15 @@ public class LogProvider
     {
       FileHandler fileHandler = new FileHandler(name + ".log", true);
       fileHandler.setLevel(Level.ALL);
-      fileHandler.setFormatter(new SimpleFormatter());
+      fileHandler.setFormatter(new SimpleFormatter()
+      {
+        /* The nodes log a message code with its parameters: they follow the code */
+        public synchronized String formatMessage(LogRecord logRecord)
+        {
+          Object[] parameters = logRecord.getParameters();
+          return super.formatMessage(logRecord) + (parameters == null ? "" : " " + Arrays.asList(parameters));
+        }
+      });
       logger.addHandler(fileHandler);
     }
     catch(IOException ioException)
