@@ -832,7 +832,7 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                 whereConditionVector = null;
                 eliminateNullTokenArrayList = null;
                 whereConditionColumnTypes = null;
-                if ((subscribeSuccess)) {
+                if ((subscribeSuccess) && row != null) {
                     subscribeSuccess = subscribeDestination_2(map, row);
                 }
             }
@@ -899,7 +899,7 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
 
                 isDataPresent = false;
 
-                // row must be non-null here. The map-only path reaches this line with row null.
+                // row is non-null here: destination 1 chains here only for a T_PROJECTS row.
                 T_MODULES[] rows = row.t_modules;
                 int noOfIterations = 1;
                 // With no modules, one empty placeholder module still runs through the loop. It
@@ -2444,8 +2444,8 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
 
         preparedStatementMap = new HashMap(1);
         try {
-            // With row null, only destination 1 can read the map. Its children need a T_PROJECTS
-            // row.
+            // With row null, only destination 1 runs and reads the map. Its children need a
+            // T_PROJECTS row.
             subscribeSuccess = subscribe_T_PROJECTS((HashMap) map, null);
         } catch (SQLException e) {
             trinitiLogger.error(e, e);
@@ -2957,12 +2957,12 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
      * generatedException and reported as false.
      */
     private boolean commitTransactions() {
-        boolean commitStatus = false;
+        boolean commitStatus = true;
         try {
             rowsToCommit++;
             // The counter counts calls since the last commit. Example: with commitRows 3, the 3rd
             // and 6th calls commit and the others only count. With commitRows 0 or below, every
-            // call commits. True comes back only from a call that commits.
+            // call commits. False comes back only from a failed commit.
             if (commitRows <= rowsToCommit) {
                 AUTO_DOC.commit();
                 // rollBackTransaction leaves this counter unchanged.
