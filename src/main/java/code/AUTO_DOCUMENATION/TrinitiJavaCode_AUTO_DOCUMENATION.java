@@ -222,7 +222,10 @@ public void run()
             }
             catch(InterruptedException e)
             {
-              e.printStackTrace();
+              // stopThread() during the cycle: the O2R thread still finishes before its resources
+              // are released, and the interrupt is kept so the sleep below ends at once.
+              while (o2rThread.isAlive()) { try { o2rThread.join(); } catch(InterruptedException again) {} }
+              interrupt();
             }
             finally
             {

@@ -123,7 +123,7 @@ public class AutonumberValueRetriever {
 			xmlDec = new XMLDecoder(new BufferedInputStream(new FileInputStream(autonumberFile)));
 			UserDefinedSequence uds = (UserDefinedSequence) xmlDec.readObject();
 			xmlDec.close();
-			autoValue = uds.getAutonumberValue() + uds.getIncrement().intValue() + 1;
+			autoValue = uds.getAutonumberValue() + uds.getIncrement().intValue();
 			maxValue = uds.getMaxValue();
 			if (autoValue > maxValue) {
 				autoValue = uds.getStartsWith().longValue();

@@ -123,7 +123,7 @@ public class SequenceValueRetriever {
 			xmlDec = new XMLDecoder(new BufferedInputStream(new FileInputStream(sequenceFile)));
 			UserDefinedSequence uds = (UserDefinedSequence) xmlDec.readObject();
 			xmlDec.close();
-			seqValue = uds.getSequenceValue() + uds.getIncrement().intValue() + 1;
+			seqValue = uds.getSequenceValue() + uds.getIncrement().intValue();
 			maxValue = uds.getMaxValue();
 			if (seqValue > maxValue) {
 				seqValue = uds.getStartsWith().longValue();
