@@ -1,8 +1,9 @@
 -- Schema of the AUTO_DOC database (Oracle DDL).
+-- Whole-number columns are NUMBER(38), so ids such as 10 read back as 10.
 CREATE SCHEMA auto_doc;
 
 CREATE TABLE auto_doc.t_projects (
-  ID          NUMBER PRIMARY KEY,
+  ID          NUMBER(38) PRIMARY KEY,
   NAME        VARCHAR2(4000),
   MAIN_CLASS  VARCHAR2(4000),
   VERSION     NUMBER,
@@ -11,19 +12,19 @@ CREATE TABLE auto_doc.t_projects (
 );
 
 CREATE TABLE auto_doc.t_modules (
-  ID          NUMBER PRIMARY KEY,
-  PROJECT_ID  NUMBER,
+  ID          NUMBER(38) PRIMARY KEY,
+  PROJECT_ID  NUMBER(38),
   NAME        VARCHAR2(4000),
   PACKAGE     VARCHAR2(4000),
   COMMENTS    VARCHAR2(4000),
   ACTUAL_CODE VARCHAR2(4000),
-  LINE_NUMBER NUMBER,
+  LINE_NUMBER NUMBER(38),
   DESCRIPTION VARCHAR2(4000)
 );
 
 CREATE TABLE auto_doc.t_subroutines (
-  ID                  NUMBER PRIMARY KEY,
-  MODULE_ID           NUMBER,
+  ID                  NUMBER(38) PRIMARY KEY,
+  MODULE_ID           NUMBER(38),
   DESCRIPTION         VARCHAR2(4000),
   NAME                VARCHAR2(4000),
   ACTUAL_CODE         VARCHAR2(4000),
@@ -33,29 +34,29 @@ CREATE TABLE auto_doc.t_subroutines (
 );
 
 CREATE TABLE auto_doc.t_statements (
-  ID            NUMBER PRIMARY KEY,
-  METHOD_ID     NUMBER,
+  ID            NUMBER(38) PRIMARY KEY,
+  METHOD_ID     NUMBER(38),
   STATMENT_TYPE VARCHAR2(4000),
   LINE_NUMBER   VARCHAR2(4000),
   STATMENT      VARCHAR2(4000),
   REF_LINK      VARCHAR2(4000),
   COMMENTS      VARCHAR2(4000),
   ACTUAL_CODE   VARCHAR2(4000),
-  COL_NUMBER    NUMBER
+  COL_NUMBER    NUMBER(38)
 );
 
 CREATE TABLE auto_doc.t_class_declatations (
-  ID          NUMBER PRIMARY KEY,
-  MODULE_ID   NUMBER,
+  ID          NUMBER(38) PRIMARY KEY,
+  MODULE_ID   NUMBER(38),
   ACTUAL_CODE VARCHAR2(4000),
-  LINE_NUMBER NUMBER
+  LINE_NUMBER NUMBER(38)
 );
 
 CREATE TABLE auto_doc.t_imports (
-  ID          NUMBER PRIMARY KEY,
-  MODULE_ID   NUMBER,
+  ID          NUMBER(38) PRIMARY KEY,
+  MODULE_ID   NUMBER(38),
   ACTUAL_CODE VARCHAR2(4000),
-  LINE_NUMBER NUMBER
+  LINE_NUMBER NUMBER(38)
 );
 
 CREATE SEQUENCE auto_doc.t_projects_s;
