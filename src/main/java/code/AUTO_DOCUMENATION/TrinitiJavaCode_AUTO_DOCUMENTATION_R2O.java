@@ -289,7 +289,7 @@ public class TrinitiJavaCode_AUTO_DOCUMENTATION_R2O implements Runnable {
     * Set true by chunkRun, and the chunk thread loops for as long as it stays true, so joining
     * that thread returns only once the flag is cleared.
     */
-   private boolean                      chunkFlag;
+   private volatile boolean             chunkFlag;
 
    /**
     * Checked once per row; setting it to false makes the fetch loop stop at the next row.
@@ -2382,7 +2382,7 @@ private boolean executeCountQuery(String finalCountQuery) {
 
     /**
      * Its size sets how many times prepareFinalQuery binds the value list. With dynamic columns,
-     * the live queryString builder itself is added, so later changes to it show through.
+     * the current queryString text is added.
      */
     private ArrayList getIndividualSelectsInSelectGroup1() {
         ArrayList replacedTokensList = new ArrayList(1);
@@ -2390,7 +2390,7 @@ private boolean executeCountQuery(String finalCountQuery) {
             return updatedQueriesList;
         }
         if (dynamicColumnsVector != null && dynamicColumnsVector.size() > 0) {
-            replacedTokensList.add(queryString);
+            replacedTokensList.add(queryString.toString());
         } else {
             replacedTokensList.add("SELECT t_projects.ID , t_projects.NAME , t_projects.MAIN_CLASS , t_projects.VERSION , t_projects.PROG_LANG , t_projects.STATUS_CODE FROM  auto_doc.t_projects t_projects        ");
         }
@@ -2470,7 +2470,7 @@ private boolean executeCountQuery(String finalCountQuery) {
                             startIdx = firstSpaceIdx;
                     }
                     if (firstBrackIdx == 0) {
-                        itemIdx = startIdx;
+                        itemIdx = (startIdx == 0) ? tRstr.length() : startIdx;
                     } else if (firstBrackIdx > 0) {
                         if (firstBrackIdx < startIdx) {
                             itemIdx = startIdx;
@@ -2651,10 +2651,9 @@ private boolean executeCountQuery(String finalCountQuery) {
 							if(JSONFlag){
 								JSONDataStringSelectGroup2.append("{");
 								JSONDataStringSelectGroup2.append(fillJsonObject(cursor, linkedHashMap, RECORD_COUNT));
-								// Removes the comma left after the last field and closes the
-								// object; for example {"ID":1, becomes {"ID":1},.
+								// Removes the comma left after the last field; the object is closed
+								// after its nested arrays.
 								JSONDataStringSelectGroup2.deleteCharAt(JSONDataStringSelectGroup2.lastIndexOf(","));
-								JSONDataStringSelectGroup2.append("},");									
 							} else {
 							dataObjectVecor = fillJavaObject(linkedHashMap,cursor);
 							}
@@ -2713,6 +2712,7 @@ private boolean executeCountQuery(String finalCountQuery) {
 								JSONDataStringSelectGroup2.append(JSONDataStringSelectGroup6);
 							}								
 							JSONDataStringSelectGroup6.delete(0, JSONDataStringSelectGroup6.length());
+							JSONDataStringSelectGroup2.append("},");
 							}
 							if (	flag_6 ) {
 								return false;
@@ -2948,9 +2948,8 @@ private boolean executeCountQuery(String finalCountQuery) {
 						JSONDataStringSelectGroup3.append("{");
 						JSONDataStringSelectGroup3.append(fillJsonObject(R,map,tempCounter));
 						// Drops the last comma in the buffer, which the per-column fragment is
-						// expected to leave, before the object is closed with "},".
+						// expected to leave; the object is closed after its t_statements.
 						JSONDataStringSelectGroup3.deleteCharAt(JSONDataStringSelectGroup3.lastIndexOf(","));
-						JSONDataStringSelectGroup3.append("},");
 					} else {
 						dataObjectVecor= fillJavaObject(map,R);
 					}
@@ -2966,9 +2965,6 @@ private boolean executeCountQuery(String finalCountQuery) {
 					// which the nested query uses as its parameter key.
 					boolean returnedValueofNestedSelG4 = selectGroup_4(false,false);
 					if(JSONFlag){
-						// The buffer here ends with "}," so the nested text's leading comma is
-						// removed: ",\"t_statements\":[…]" becomes "\"t_statements\":[…]", which
-						// avoids a double comma.
 						if(JSONDataStringSelectGroup3.lastIndexOf(",")==JSONDataStringSelectGroup3.length()-1){
 							//Delete unwanted comma(,) before appending the T_STATEMENTS Nested Data
 							JSONDataStringSelectGroup4.deleteCharAt(0);
@@ -2979,6 +2975,7 @@ private boolean executeCountQuery(String finalCountQuery) {
 
 						// Emptied so the next subroutine row starts from a blank nested buffer.
 						JSONDataStringSelectGroup4.delete(0, JSONDataStringSelectGroup4.length());
+						JSONDataStringSelectGroup3.append("},");
 					}
 					// True means the nested group hit a "Raise" error; returning here still runs
 					// the finally block, which closes the cursor, but skips the timing logs.
