@@ -286,8 +286,8 @@ public class TrinitiJavaCode_AUTO_DOCUMENTATION_R2O implements Runnable {
    private boolean                      abortFlag=false;
 
    /**
-    * Set true by chunkRun, and the chunk thread loops for as long as it stays true, so joining
-    * that thread returns only once the flag is cleared.
+    * Set true by extractChunkData before its threads start, and the chunk thread loops for as long
+    * as it stays true, so joining that thread returns only once the flag is cleared.
     */
    private volatile boolean             chunkFlag;
 
@@ -5515,6 +5515,7 @@ private boolean executeCountQuery(String finalCountQuery) {
 		};
 		// The name has to be set before start, because run picks its work by reading the current
 		// thread's name.
+		this.chunkFlag = true;
 		this.mainThread = new Thread(this);
 		this.mainThread.setName("mainThread");
 		this.mainThread.start();
@@ -5581,12 +5582,10 @@ private boolean executeCountQuery(String finalCountQuery) {
 	}
 
 	/**
-	 * Sets chunkFlag and then loops until another thread clears it, which keeps the chunk thread
-	 * alive for getChunkVectror's join.
+	 * Loops until another thread clears chunkFlag, which keeps the chunk thread alive for
+	 * getChunkVectror's join.
 	 */
 	public void chunkRun() {
-		this.chunkFlag = true;
-
 		// spins until chunkFlag is cleared
 		while (this.chunkFlag) {
 		}
