@@ -2886,9 +2886,18 @@ private boolean executeCountQuery(String finalCountQuery) {
 					addToFieldHashMap("T_SUBROUTINES_t_subroutines_LINE_NUM",pkVector);
 					addToFieldHashMap("T_SUBROUTINES_t_subroutines_LINE_NUMBERS_LIST",pkVector);
 					addToFieldHashMap("T_SUBROUTINES_t_subroutines_COLUMN_NUMBERS_LIST",pkVector);
-					// With getStaticSQLQuery true the nested group builds its query text, skips
-					// its fetch and registers nothing, so no t_statements JSON is added for an
-					// empty module.
+					addToFieldHashMap("T_STATEMENTS_t_statements_ID",pkVector);
+					addToFieldHashMap("T_STATEMENTS_t_statements_METHOD_ID",pkVector);
+					addToFieldHashMap("T_STATEMENTS_t_statements_STATMENT_TYPE",pkVector);
+					addToFieldHashMap("T_STATEMENTS_t_statements_LINE_NUMBER",pkVector);
+					addToFieldHashMap("T_STATEMENTS_t_statements_STATMENT",pkVector);
+					addToFieldHashMap("T_STATEMENTS_t_statements_REF_LINK",pkVector);
+					addToFieldHashMap("T_STATEMENTS_t_statements_COMMENTS",pkVector);
+					addToFieldHashMap("T_STATEMENTS_t_statements_ACTUAL_CODE",pkVector);
+					addToFieldHashMap("T_STATEMENTS_t_statements_COL_NUMBER",pkVector);
+					// With getStaticSQLQuery true the nested group builds its query text and skips
+					// its fetch, so the placeholder row above is registered for the t_statements
+					// columns here, and no t_statements JSON is added for an empty module.
 					selectGroup_4(false,true);
 					if(JSONFlag){
 						JSONDataStringSelectGroup3.append(",\"t_subroutines\":[{");

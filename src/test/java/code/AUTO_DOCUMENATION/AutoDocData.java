@@ -10,7 +10,8 @@ import org.h2.tools.RunScript;
 
 /**
  * Test data: the named in-memory H2 database (Oracle mode) emptied, loaded from auto_doc.sql and
- * filled with two project trees. Seeded ids start at 1001 so that the sequences (from 1) do not meet them.
+ * filled with two project trees (beta's module Empty has no subroutines, and Full's code spans lines).
+ * Seeded ids start at 1001 so that the sequences (from 1) do not meet them.
  */
 final class AutoDocData {
 
@@ -20,12 +21,18 @@ final class AutoDocData {
     "insert into auto_doc.t_modules values (1011, 1001, 'ModA', 'a', 'c', 'class A {}', 1, 'first')",
     "insert into auto_doc.t_modules values (1012, 1001, 'ModB', 'a', 'c', 'class B {}', 2, 'second')",
     "insert into auto_doc.t_modules values (1021, 1002, 'ModC', 'b', 'c', 'class C {}', 3, 'third')",
+    "insert into auto_doc.t_modules values (1022, 1002, 'Empty', 'b', 'no subroutines', 'class Empty {}', 4, 'fourth')",
+    "insert into auto_doc.t_modules values (1023, 1002, 'Full', 'b', 'path C:\\temp', 'class Full {\n  String nl = \"\\n\";\n}', 5, 'fifth')",
     "insert into auto_doc.t_subroutines values (1111, 1011, 'd', 'runA', 'void runA() {}', '3', '3,4', '1,5')",
     "insert into auto_doc.t_subroutines values (1121, 1012, 'd', 'runB', 'void runB() {}', '5', '5', '1')",
     "insert into auto_doc.t_subroutines values (1211, 1021, 'd', 'runC', 'void runC() {}', '7', '7', '1')",
+    "insert into auto_doc.t_subroutines values (1231, 1023, 'd', 'one', 'void one() {}', '2', '2', '1')",
+    "insert into auto_doc.t_subroutines values (1232, 1023, 'd', 'two', 'void two() {}', '3', '3', '1')",
     "insert into auto_doc.t_statements values (1001, 1111, 'ASSIGN', '4', 'x = 1;', 'r', 'c', 'x = 1;', 5)",
     "insert into auto_doc.t_statements values (1002, 1111, 'CALL', '5', 'f();', 'r', 'c', 'f();', 5)",
     "insert into auto_doc.t_statements values (1003, 1211, 'RETURN', '8', 'return;', 'r', 'c', 'return;', 5)",
+    "insert into auto_doc.t_statements values (1004, 1231, 'CALL', '2', 'in one', 'r', 'c', 'in one', 5)",
+    "insert into auto_doc.t_statements values (1005, 1232, 'CALL', '3', 'in two', 'r', 'c', 'in two', 5)",
     "insert into auto_doc.t_class_declatations values (1011, 1011, 'class A', 2)",
     "insert into auto_doc.t_class_declatations values (1012, 1012, 'class B', 3)",
     "insert into auto_doc.t_class_declatations values (1021, 1021, 'class C', 4)",

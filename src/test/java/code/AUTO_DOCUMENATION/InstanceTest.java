@@ -55,9 +55,11 @@ class InstanceTest {
     assertFalse(instance.isAlive());
     assertFalse(EdapterRunner.abortedInstancesList.contains("AUTO_DOCUMENATION"));
     assertEquals(2, AutoDocData.number(db, "select count(*) from auto_doc.t_projects where ID < 1000"));
-    assertEquals(3, AutoDocData.number(db, "select count(*) from auto_doc.t_modules m join auto_doc.t_projects p on m.PROJECT_ID = p.ID where m.ID < 1000 and p.ID < 1000"));
-    assertEquals(3, AutoDocData.number(db, "select count(*) from auto_doc.t_subroutines s join auto_doc.t_modules m on s.MODULE_ID = m.ID where s.ID < 1000 and m.ID < 1000"));
-    assertEquals(3, AutoDocData.number(db, "select count(*) from auto_doc.t_statements t join auto_doc.t_subroutines s on t.METHOD_ID = s.ID where t.ID < 1000 and s.ID < 1000"));
+    assertEquals(5, AutoDocData.number(db, "select count(*) from auto_doc.t_modules m join auto_doc.t_projects p on m.PROJECT_ID = p.ID where m.ID < 1000 and p.ID < 1000"));
+    assertEquals(5, AutoDocData.number(db, "select count(*) from auto_doc.t_subroutines s join auto_doc.t_modules m on s.MODULE_ID = m.ID where s.ID < 1000 and m.ID < 1000"));
+    assertEquals(5, AutoDocData.number(db, "select count(*) from auto_doc.t_statements t join auto_doc.t_subroutines s on t.METHOD_ID = s.ID where t.ID < 1000 and s.ID < 1000"));
+    // after the module without subroutines, each subroutine's copy keeps its own statement
+    assertEquals(2, AutoDocData.number(db, "select count(*) from auto_doc.t_statements t join auto_doc.t_subroutines s on t.METHOD_ID = s.ID join auto_doc.t_modules m on s.MODULE_ID = m.ID where t.ID < 1000 and m.ID < 1000 and m.NAME = 'Full' and t.STATMENT = 'in ' || s.NAME"));
     assertEquals(3, AutoDocData.number(db, "select count(*) from auto_doc.t_class_declatations c join auto_doc.t_modules m on c.MODULE_ID = m.ID where c.ID < 1000 and m.ID < 1000"));
     assertEquals(3, AutoDocData.number(db, "select count(*) from auto_doc.t_imports i join auto_doc.t_modules m on i.MODULE_ID = m.ID where i.ID < 1000 and m.ID < 1000"));
     // each copied module keeps its own children: ModB's copy holds 'class B' and no statement
@@ -131,7 +133,7 @@ class InstanceTest {
 
     assertEquals(0, AutoDocData.number(source, "select count(*) from auto_doc.t_projects where ID < 1000"));
     assertEquals(2, AutoDocData.number(destination, "select count(*) from auto_doc.t_projects"));
-    assertEquals(3, AutoDocData.number(destination, "select count(*) from auto_doc.t_modules m join auto_doc.t_projects p on m.PROJECT_ID = p.ID"));
+    assertEquals(5, AutoDocData.number(destination, "select count(*) from auto_doc.t_modules m join auto_doc.t_projects p on m.PROJECT_ID = p.ID"));
   }
 
   @Test
@@ -157,6 +159,6 @@ class InstanceTest {
     assertFalse(EdapterRunner.abortedInstancesList.contains("AUTO_DOCUMENATION"));
     assertEquals(2, handedOver[0]);
     assertEquals(2, AutoDocData.number(db, "select count(*) from auto_doc.t_projects where ID < 1000"));
-    assertEquals(3, AutoDocData.number(db, "select count(*) from auto_doc.t_modules m join auto_doc.t_projects p on m.PROJECT_ID = p.ID where m.ID < 1000 and p.ID < 1000"));
+    assertEquals(5, AutoDocData.number(db, "select count(*) from auto_doc.t_modules m join auto_doc.t_projects p on m.PROJECT_ID = p.ID where m.ID < 1000 and p.ID < 1000"));
   }
 }

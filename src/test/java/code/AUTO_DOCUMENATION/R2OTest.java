@@ -95,8 +95,16 @@ class R2OTest {
     assertEquals("class B", modules[1].getT_CLASS_DECLARATIONS()[0].getACTUAL_CODE());
     assertEquals("import java.io.File;", modules[1].getT_IMPORTS()[0].getACTUAL_CODE());
     assertEquals("runB", modules[1].getT_SUBROUTINES()[0].getNAME());
-    assertEquals("ModC", project(projects, "beta").getT_MODULES()[0].getNAME());
-    assertEquals("return;", project(projects, "beta").getT_MODULES()[0].getT_SUBROUTINES()[0].getT_STATEMENTS()[0].getSTATMENT());
+    T_MODULES[] betaModules = project(projects, "beta").getT_MODULES();
+    assertEquals("ModC", betaModules[0].getNAME());
+    assertEquals("return;", betaModules[0].getT_SUBROUTINES()[0].getT_STATEMENTS()[0].getSTATMENT());
+    // a module without subroutines takes none of the next module's statements
+    assertEquals("Empty", betaModules[1].getNAME());
+    assertNull(betaModules[1].getT_SUBROUTINES());
+    assertEquals("one", betaModules[2].getT_SUBROUTINES()[0].getNAME());
+    assertEquals("in one", betaModules[2].getT_SUBROUTINES()[0].getT_STATEMENTS()[0].getSTATMENT());
+    assertEquals("two", betaModules[2].getT_SUBROUTINES()[1].getNAME());
+    assertEquals("in two", betaModules[2].getT_SUBROUTINES()[1].getT_STATEMENTS()[0].getSTATMENT());
   }
 
   @Test
