@@ -2040,13 +2040,13 @@ public void setConnection(Connection conn) {
   }
   
   /**
-   * Only double quotes, which are backslash-escaped, and tabs, which become four spaces, are
-   * changed. The value must be a String, since it is cast directly.
+   * Backslashes and double quotes are backslash-escaped, line feeds and carriage returns become
+   * \n and \r, and tabs become four spaces. The value must be a String, since it is cast directly.
    */
   private String convertDataToJsonCompatible(Object value) {
     String str = (String)value;
     if (str != null)
-      str = str.replace("\"", "\\\"").replace("\t", "    "); 
+      str = str.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n").replace("\r", "\\r").replace("\t", "    "); 
     return str;
   }
   

@@ -42,7 +42,7 @@ class R2OTest {
     return null;
   }
 
-  /** The index just past the JSON value that starts at i (after blanks); fails the test where the text is not JSON. */
+  /** The index just past the JSON value that starts at i (after blanks); fails the test where the text is not JSON (a raw control character in a string included). */
   private static int jsonValue(String s, int i) {
     while (s.charAt(i) == ' ') {
       i++;
@@ -68,6 +68,7 @@ class R2OTest {
     }
     if (c == '"') {
       for (i++; s.charAt(i) != '"'; i += s.charAt(i) == '\\' ? 2 : 1) {
+        assertTrue(s.charAt(i) >= ' ', "raw control character in " + s.substring(i));
       }
       return i + 1;
     }
@@ -135,6 +136,7 @@ class R2OTest {
     assertTrue(json.contains("\"DESCRIPTION\":\"first\",\"t_subroutines\":[{\"ID\":1111.0,"), json);
     assertTrue(json.contains("\"COLUMN_NUMBERS_LIST\":\"1,5\",\"t_statements\":[{\"ID\":1001.0,"), json);
     assertTrue(json.contains("\"t_class_declarations\":[{\"ID\":1012,\"MODULE_ID\":1012,\"ACTUAL_CODE\":\"class B\""), json);
+    assertTrue(json.contains("\"COMMENTS\":\"path C:\\\\temp\",\"ACTUAL_CODE\":\"class Full {\\n  String nl = \\\"\\\\n\\\";\\n}\""), json);
     assertTrue(json.contains("\"t_imports\":[{\"ID\":1021.0,\"MODULE_ID\":1021.0,\"ACTUAL_CODE\":\"import java.net.URL;\""), json);
   }
 
