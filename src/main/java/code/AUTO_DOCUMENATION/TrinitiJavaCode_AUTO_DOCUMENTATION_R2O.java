@@ -385,8 +385,8 @@ public class TrinitiJavaCode_AUTO_DOCUMENTATION_R2O implements Runnable {
    private String                       dynamicWhereClause;   
 
    /**
-    * Stays "FALSE" until getChunkVectror sees a short final chunk, then becomes "TRUE"; it is
-    * kept as text, not a boolean.
+    * Stays "FALSE" until getChunkVectror hands out the last row after the main thread has ended,
+    * then becomes "TRUE"; it is kept as text, not a boolean.
     */
    private String                       eofString="FALSE";
 
@@ -1797,10 +1797,9 @@ public void setConnection(Connection conn) {
       } 
       this.chunkFlag = false;
       // The chunkSize guard prevents division by zero. A final partial chunk, for example 250 rows
-      // with chunkSize 100, is copied and the EOF state is set to TRUE.
+      // with chunkSize 100, is copied; getChunkVectror sets the EOF state once this thread has ended.
       if (this.chunkSize.intValue() != 0 && this.data.size() % this.chunkSize.intValue() != 0) {
         this.chunkVector = (List)((Vector)this.data).clone();
-        setEOFState("TRUE");
       } 
       // An empty result is reported as an exception object with code 9 and handling Ignore rather
       // than as an error.
@@ -5535,15 +5534,14 @@ private boolean executeCountQuery(String finalCountQuery) {
 	}
 
 	/**
-	 * Waits for the chunk thread, decides whether the end has been reached, then returns the
-	 * chunkVector elements from chunkIndex up to the size noted on entry. For example, with
-	 * chunkSize 10 and 25 entries in both data and chunkVector, 25 % 10 = 5, so EOF becomes
-	 * "TRUE"; with 20 entries it stays "FALSE".
+	 * Waits for the chunk thread, then until the main thread has ended or a new part of chunkVector
+	 * is followed by a further row in data, and returns the chunkVector elements from chunkIndex on.
+	 * EOF becomes "TRUE" once the main thread has ended and every element is handed out, so the
+	 * call that returns the last row (or the first call, when there are no rows) sets it.
 	 */
 	public List getChunkVectror() {
-		// The size is read before the join, so elements added while waiting are left for the next
-		// call unless this snapshot was zero.
-		int size = this.chunkVector.size();
+		int size;
+		boolean ended;
 		this.vector = new Vector();
 
 		try {
@@ -5553,20 +5551,13 @@ private boolean executeCountQuery(String finalCountQuery) {
 			trinitiLogger.error(ie, ie);
 		}
 
-		// EOF is set only when every published object is already in chunkVector and the count is
-		// not an exact multiple of the chunk size.
-		if (this.data.size() == this.chunkVector.size()) {
-			if (this.chunkSize.intValue() != 0) {
-				if (this.data.size() % this.chunkSize.intValue() != 0) {
-					this.setEOFState("TRUE");
-				}
-			}
-		}
-
-		while (size == 0) // If chunkVector size is 0 then only you will enter to
-		// this while loop
-		{
+		// The end is read before the size, so an ended main thread has made its last copy.
+		do {
+			ended = !this.mainThread.isAlive();
 			size = this.chunkVector.size();
+		} while (!ended && (size == this.chunkIndex || size == this.data.size()));
+		if (ended) {
+			this.setEOFState("TRUE");
 		}
 
 		// Copies the new range and moves chunkIndex along with it: with chunkIndex 10 and size 25,

@@ -148,15 +148,30 @@ class R2OTest {
   }
 
   @Test
-  void chunkedExtractionHandsOnEveryProjectAndReachesEof() throws Exception {
-    TrinitiJavaCode_AUTO_DOCUMENTATION_R2O r2o = r2o(AutoDocData.reset("AUTO_DOC", true));
-    r2o.extractChunkData(Integer.valueOf(3));
+  void chunkedExtractionHandsOnEveryProjectOnceAndReachesEof() throws Exception {
+    // a count that is not a multiple of the chunk size, an exact multiple, and no rows
+    for (int projects : new int[] {7, 6, 0}) {
+      Connection db = AutoDocData.reset("AUTO_DOC", projects > 0);
+      for (int id = 3; id <= projects; id++) {
+        db.createStatement().execute("insert into auto_doc.t_projects values (" + (2000 + id) + ", 'p" + id + "', 'p.Main', 1, 'Java', 1)");
+      }
+      TrinitiJavaCode_AUTO_DOCUMENTATION_R2O r2o = r2o(db);
+      r2o.extractChunkData(Integer.valueOf(3));
 
-    List chunk = assertTimeoutPreemptively(Duration.ofSeconds(20), () -> r2o.getChunkVectror());
-    List all = assertTimeoutPreemptively(Duration.ofSeconds(20), () -> r2o.getCompleteDataVector());
-    assertEquals(2, chunk.size());
-    assertEquals(2, all.size());
-    assertEquals("TRUE", r2o.getEOFState());
+      List chunks = new ArrayList();
+      List last = assertTimeoutPreemptively(Duration.ofSeconds(20), () -> {
+        List chunk;
+        do {
+          chunk = r2o.getChunkVectror();
+          chunks.addAll(chunk);
+        } while (!"TRUE".equals(r2o.getEOFState()));
+        return chunk;
+      });
+      List all = assertTimeoutPreemptively(Duration.ofSeconds(20), () -> r2o.getCompleteDataVector());
+      assertEquals(projects, all.size());
+      assertEquals(all, chunks);
+      assertEquals(projects == 0, last.isEmpty());
+    }
   }
 
   @Test
