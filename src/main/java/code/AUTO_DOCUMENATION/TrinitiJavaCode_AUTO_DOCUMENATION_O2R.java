@@ -517,11 +517,15 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                             subscribeSuccess = false;
                         }
                         // With commitRows 1, each successful destination is committed on its own.
-                        // A later destination's failure then only rolls back its own work.
+                        // The first failure ends the loop, and the rollback below undoes only the
+                        // failed destination's uncommitted work.
                         if (subscribeSuccess && commitRows == 1) {    //Commit after every destination when CommitRows = 1
                             if (!commitTransactions()) {
                                 subscribeSuccess = false;
                             }
+                        }
+                        if (!subscribeSuccess) {
+                            break;
                         }
                     }
                 }

@@ -144,6 +144,17 @@ class O2RTest {
     o2r.setDestNosAList(new ArrayList(Arrays.asList(new ArrayList(Arrays.asList(7)))));
     assertTrue(o2r.subscribeObject(project("p2")));
     assertEquals(1, count(db, "auto_doc.t_projects"));
+
+    // a tree whose third module is too long fails in destination 1: destination 2 does not run and nothing stays
+    T_PROJECTS failing = project("p3");
+    T_MODULES tooLong = new T_MODULES();
+    tooLong.setDESCRIPTION("x".repeat(4001));
+    failing.setT_MODULES(new T_MODULES[] {failing.getT_MODULES()[0], failing.getT_MODULES()[1], tooLong});
+    o2r.setDestNosAList(new ArrayList(Arrays.asList(new ArrayList(Arrays.asList(1, 2)))));
+    assertFalse(o2r.subscribeObject(failing));
+    assertTrue(String.valueOf(o2r.getGeneratedException()).contains("DESCRIPTION"), String.valueOf(o2r.getGeneratedException()));
+    assertEquals(1, count(db, "auto_doc.t_projects"));
+    assertEquals(2, count(db, "auto_doc.t_modules"));
     o2r.releaseResources();
   }
 
