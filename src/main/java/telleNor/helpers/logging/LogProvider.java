@@ -16,7 +16,8 @@ public class LogProvider
 {
   public static Logger getLogger(String name)
   {
-    Logger logger = Logger.getLogger(name);
+    /* Anonymous: on Ctrl-C the LogManager closes the handlers of named loggers while the instance still logs its shutdown section */
+    Logger logger = Logger.getAnonymousLogger();
     logger.setLevel(Level.ALL);
     try
     {
