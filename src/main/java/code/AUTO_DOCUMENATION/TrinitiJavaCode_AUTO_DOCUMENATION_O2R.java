@@ -374,9 +374,9 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
             log("ETK1023", " " + userExceptionMessage + "\n");
             action = (String) errorArrayList.get(1);
             statusCode = (Integer) errorArrayList.get(2);
-            // Only the exact string "Ignore" clears generatedException here. Callers compare
-            // actions case-insensitively.
-            if (!action.equals("Ignore")) {
+            // "Ignore" in any case clears generatedException here, as callers compare actions
+            // case-insensitively.
+            if (!action.equalsIgnoreCase("Ignore")) {
                 generatedException = new Exception(userExceptionMessage);
             } else {
                 userExceptionMessage = null;
@@ -623,7 +623,7 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
 
     /**
      * Inserts the project row into auto_doc.t_projects. ID and VERSION come from their own
-     * sequences. On success it starts the child destinations.
+     * sequences. Once the row is inserted it starts the child destinations.
      */
     private boolean subscribeDestination_1(HashMap map, T_PROJECTS row) throws SQLException {
         boolean subscribeSuccess = true;
@@ -808,7 +808,7 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                     String billingMsg = "";
 
                     // A row that already carries an exception code is logged and not inserted.
-                    // subscribeSuccess stays true, so the child destinations still run.
+                    // subscribeSuccess stays true, but the child destinations do not run.
                     if ((row != null && row.getTRINITIEXCEPTIONCODE() != null)) {
                         billingMsg += "T_PROJECTS";
                         billingMsg += " ";
@@ -820,9 +820,10 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                     }
 
                     // At least one filled column is required. ID and VERSION alone do not trigger
-                    // an insert.
+                    // an insert, and without the project row no module may reference its id.
                     if (isColumnsPresentOrNot && (!handleValidation)) {
                         subscribeSuccess = makeInsertQueryAndExecute(tableName, whereConditionString, AUTO_DOC, auto_doc_t_projects_PrepStmt, false);
+                        isDataPresent = true;
                     }
                     subscribeFlaggList.add(new Boolean(subscribeSuccess));
                 }
@@ -836,7 +837,7 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                 whereConditionVector = null;
                 eliminateNullTokenArrayList = null;
                 whereConditionColumnTypes = null;
-                if ((subscribeSuccess) && row != null) {
+                if ((subscribeSuccess) && row != null && isDataPresent) {
                     subscribeSuccess = subscribeDestination_2(map, row);
                 }
             }
@@ -3005,12 +3006,15 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
      */
     public Properties loadProperties(String parameter_NodeName) {
         Properties pro = new Properties();
-        try {
-            pro.load(getClass().getResourceAsStream(parameter_NodeName + ".properties"));
+        try (java.io.InputStream propertiesStream = getClass().getResourceAsStream(parameter_NodeName + ".properties")) {
+            pro.load(propertiesStream);
         } catch (Exception exception) {
             trinitiLogger.error(exception, exception);
             generatedException = exception;
-            log("ETK4001", exception);
+            // The default constructor loads before setLogger can be called.
+            if (logWriter != null) {
+                log("ETK4001", exception);
+            }
         }
         return pro;
     }

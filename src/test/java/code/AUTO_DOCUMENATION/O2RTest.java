@@ -112,6 +112,16 @@ class O2RTest {
     assertEquals(1, count(db, "auto_doc.t_projects where NAME = 'p1'"));
     assertEquals(2, count(db, "auto_doc.t_modules m join auto_doc.t_projects p on m.PROJECT_ID = p.ID"));
     assertEquals(1, count(db, "auto_doc.t_statements"));
+
+    // a project carrying an exception code, or with no filled columns, is not inserted, nor are its modules
+    T_PROJECTS rejected = project("p2");
+    rejected.setTRINITIEXCEPTIONCODE(1.0);
+    assertTrue(o2r.subscribeUserObject(rejected));
+    T_PROJECTS empty = project("p3");
+    empty.setFilledColumnsArrayList(new ArrayList());
+    assertTrue(o2r.subscribeUserObject(empty));
+    assertEquals(1, count(db, "auto_doc.t_projects"));
+    assertEquals(2, count(db, "auto_doc.t_modules"));
     o2r.releaseResources();
   }
 
