@@ -121,8 +121,12 @@ public class AutonumberValueRetriever {
 		try {
 			File autonumberFile = new File(pathOfAutonumberFile);
 			xmlDec = new XMLDecoder(new BufferedInputStream(new FileInputStream(autonumberFile)));
-			UserDefinedSequence uds = (UserDefinedSequence) xmlDec.readObject();
-			xmlDec.close();
+			UserDefinedSequence uds;
+			try {
+				uds = (UserDefinedSequence) xmlDec.readObject();
+			} finally {
+				xmlDec.close();
+			}
 			autoValue = uds.getAutonumberValue() + uds.getIncrement().intValue();
 			maxValue = uds.getMaxValue();
 			if (autoValue > maxValue) {
@@ -132,10 +136,10 @@ public class AutonumberValueRetriever {
 			xmlEnc = new XMLEncoder(new BufferedOutputStream(new FileOutputStream(autonumberFile)));
 			xmlEnc.writeObject(uds);
 			xmlEnc.close();
+			autonumberValue = new Long(autoValue);
 		} catch (Exception e) {
 			trinitiLogger.error(e, e);
 		}
-		autonumberValue = new Long(autoValue);
 
 		return autonumberValue;
 	}
@@ -170,17 +174,21 @@ public class AutonumberValueRetriever {
 		try {
 			File autonumberFile = new File(pathOfAutonumberFile);
 			xmlDec = new XMLDecoder(new BufferedInputStream(new FileInputStream(autonumberFile)));
-			UserDefinedSequence uds = (UserDefinedSequence) xmlDec.readObject();
-			xmlDec.close();
+			UserDefinedSequence uds;
+			try {
+				uds = (UserDefinedSequence) xmlDec.readObject();
+			} finally {
+				xmlDec.close();
+			}
 			autoValue = uds.getAutonumberValue();
 			uds.setAutonumberValue(new Long(autoValue));
 			xmlEnc = new XMLEncoder(new BufferedOutputStream(new FileOutputStream(autonumberFile)));
 			xmlEnc.writeObject(uds);
 			xmlEnc.close();
+			autonumberValue = new Long(autoValue);
 		} catch (Exception e) {
 			trinitiLogger.error(e, e);
 		}
-		autonumberValue = new Long(autoValue);
 
 		return autonumberValue;
 	}

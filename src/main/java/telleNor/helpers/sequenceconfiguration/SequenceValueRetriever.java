@@ -121,8 +121,12 @@ public class SequenceValueRetriever {
 		try {
 			File sequenceFile = new File(pathOfSequenceFile);
 			xmlDec = new XMLDecoder(new BufferedInputStream(new FileInputStream(sequenceFile)));
-			UserDefinedSequence uds = (UserDefinedSequence) xmlDec.readObject();
-			xmlDec.close();
+			UserDefinedSequence uds;
+			try {
+				uds = (UserDefinedSequence) xmlDec.readObject();
+			} finally {
+				xmlDec.close();
+			}
 			seqValue = uds.getSequenceValue() + uds.getIncrement().intValue();
 			maxValue = uds.getMaxValue();
 			if (seqValue > maxValue) {
@@ -132,10 +136,10 @@ public class SequenceValueRetriever {
 			xmlEnc = new XMLEncoder(new BufferedOutputStream(new FileOutputStream(sequenceFile)));
 			xmlEnc.writeObject(uds);
 			xmlEnc.close();
+			sequenceValue = new Long(seqValue);
 		} catch (Exception e) {
 			trinitiLogger.error(e, e);
 		}
-		sequenceValue = new Long(seqValue);
 
 		return sequenceValue;
 	}
@@ -170,17 +174,21 @@ public class SequenceValueRetriever {
 		try {
 			File sequenceFile = new File(pathOfSequenceFile);
 			xmlDec = new XMLDecoder(new BufferedInputStream(new FileInputStream(sequenceFile)));
-			UserDefinedSequence uds = (UserDefinedSequence) xmlDec.readObject();
-			xmlDec.close();
+			UserDefinedSequence uds;
+			try {
+				uds = (UserDefinedSequence) xmlDec.readObject();
+			} finally {
+				xmlDec.close();
+			}
 			seqValue = uds.getSequenceValue();
 			uds.setSequenceValue(new Long(seqValue));
 			xmlEnc = new XMLEncoder(new BufferedOutputStream(new FileOutputStream(sequenceFile)));
 			xmlEnc.writeObject(uds);
 			xmlEnc.close();
+			sequenceValue = new Long(seqValue);
 		} catch (Exception e) {
 			trinitiLogger.error(e, e);
 		}
-		sequenceValue = new Long(seqValue);
 
 		return sequenceValue;
 	}

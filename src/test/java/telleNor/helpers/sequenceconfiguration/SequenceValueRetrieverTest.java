@@ -1,6 +1,7 @@
 package telleNor.helpers.sequenceconfiguration;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import java.beans.XMLEncoder;
 import java.io.FileOutputStream;
@@ -49,6 +50,8 @@ class SequenceValueRetrieverTest {
     assertEquals(5L, retriever.getNextSequenceValue("small", null));
     assertEquals(1L, retriever.getNextSequenceValue("small", null));
     assertEquals(1L, retriever.getCurrentSequenceValue("small", null));
+    // a file that cannot be read gives no value, not 0
+    assertNull(retriever.getNextSequenceValue("missing", null));
   }
 
   @Test
@@ -66,5 +69,6 @@ class SequenceValueRetrieverTest {
   void autonumberNextValue() {
     // autonumbers/my_seq2: autonumberValue 0, increment 1
     assertEquals(1L, new AutonumberValueRetriever().getNextAutonumberValue("my_seq2", null));
+    assertNull(new AutonumberValueRetriever().getNextAutonumberValue("missing", null));
   }
 }
