@@ -4,6 +4,7 @@ import telleNor.helpers.instancerunner.EdapterRunner;
 import telleNor.helpers.logging.LogProvider;
 import telleNor.runtime.queue.PublishObjectQueue;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -247,6 +248,20 @@ public void run()
           log("ETK2038",ex);
           // Polling is not stopped by a failed cycle; the loop still goes on to the wait below.
           abortTheInstance(ex);
+          // An O2R thread started this cycle is told publishing is over and waited for, and its
+          // resources are released, as at the end of a cycle.
+          if (o2rThread != null)
+          {
+            objectQueue.setPublishCompleteFlag(true);
+            boolean interrupted = false;
+            while (o2rThread.isAlive()) { try { o2rThread.join(); } catch(InterruptedException again) { interrupted = true; } }
+            if (interrupted) interrupt();
+            o2rThread = null;
+            if (destinationDataBase != null)
+              AUTO_DOCUMENATION_O2R.releaseResources(destinationDataBase);
+            else
+              AUTO_DOCUMENATION_O2R.releaseResources();
+          }
         }
         try {
           // A single-run instance falls through to the shutdown section below
@@ -319,7 +334,7 @@ public Properties loadProperties(String resourceName) {
     if (resourceName != null && !resourceName.equals("NULLNODE"))
     {
     	properties = new Properties();
-        properties.load(getClass().getResourceAsStream( resourceName + ".properties"));
+        try (InputStream in = getClass().getResourceAsStream( resourceName + ".properties")) { properties.load(in); }
      }
   } catch (Exception exp) {
     trinitiLogger.error ( exp, exp );

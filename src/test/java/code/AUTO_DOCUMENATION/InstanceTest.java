@@ -2,6 +2,7 @@ package code.AUTO_DOCUMENATION;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.lang.reflect.Field;
@@ -105,6 +106,19 @@ class InstanceTest {
     assertTrue(exception instanceof SQLException, String.valueOf(exception));
     // the project row of the failed tree is rolled back
     assertEquals(0, AutoDocData.number(db, "select count(*) from auto_doc.t_projects where ID < 1000"));
+  }
+
+  @Test
+  void anUnreachableSourceAbortsTheInstanceAndEndsTheCyclesO2RThread() throws Exception {
+    AutoDocData.reset("AUTO_DOC", true);
+    TrinitiJavaCode_AUTO_DOCUMENATION instance = new TrinitiJavaCode_AUTO_DOCUMENATION();
+    instance.setSourceDataBase("NO_SUCH_CONNECTION");
+    instance.start();
+    instance.join(30000);
+
+    assertFalse(instance.isAlive());
+    assertTrue(EdapterRunner.abortedInstancesList.contains("AUTO_DOCUMENATION"));
+    assertNull(instance.o2rThread);
   }
 
   @Test
