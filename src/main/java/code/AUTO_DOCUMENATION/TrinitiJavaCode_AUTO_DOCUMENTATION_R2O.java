@@ -11,10 +11,10 @@
  *
  * Builds a fixed six-column SELECT over auto_doc.t_projects, counts its rows, and exposes column
  * metadata describing that result. getSelectQueryRowCount drives the flow. First,
- * prepareFinalQuery extends queryString with any dynamic where clause or token replacement,
- * rewrites ROWNUM limits for PostgreSQL, and binds the where values into a prepared statement.
- * Then checkForThresholdValue derives a COUNT(1) query from the text after the last FROM, and
- * executeCountQuery runs it with the same values. Failures are stored in generatedException rather
+ * prepareFinalQuery extends queryString with any dynamic where clause or token replacement and
+ * rewrites ROWNUM limits for PostgreSQL. Then checkForThresholdValue derives a COUNT(1) query from
+ * the text after the last FROM, and executeCountQuery runs it with the token and where values
+ * bound. Failures are stored in generatedException rather
  * than thrown, and the returned map carries either the count or that exception.
  *
  * Reads the t_modules rows of one project and spreads each column into its own Vector, registered
@@ -73,6 +73,7 @@ import telleNor.helpers.resources.EISConnectionHandler;
 import telleNor.runtime.exception.dataexception.PopulateExceptionInfo;
 import telleNor.support.SQLGenerator;
 
+import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -93,6 +94,8 @@ import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
 import java.util.Vector;
+import java.util.concurrent.locks.LockSupport;
+import java.util.regex.Matcher;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -209,7 +212,7 @@ public class TrinitiJavaCode_AUTO_DOCUMENTATION_R2O implements Runnable {
    /**
     * Read by getChunkVectror from chunkIndex onward and replaced as a whole by setChunkVectror.
     */
-   private List chunkVector= new Vector(1, 1);  
+   private volatile List chunkVector= new Vector(1, 1);  
 
    /**
     * Created anew by every extractChunkData call and filled by the publish listener from the
@@ -277,6 +280,11 @@ public class TrinitiJavaCode_AUTO_DOCUMENTATION_R2O implements Runnable {
     * is only treated this way if it contains IS.
     */
    private Vector whereClauseValue;
+   /**
+    * Pairs of (token value, Java type name) that replaceTokensInQuery put in place of the tokens
+    * as "?" markers, in the order of those markers; they are bound before the where values.
+    */
+   private Vector tokenValuesVector = new Vector();
 
    /**
     * Chooses the output form per row: JSON text through fillJsonObject, or a Vector of values
@@ -476,7 +484,7 @@ public class TrinitiJavaCode_AUTO_DOCUMENTATION_R2O implements Runnable {
 			while(i.hasNext()) {					
 				String key = (String)i.next();
 				Object value = replaceMenuParams1.get(key);
-          query = query.replaceAll("[$]" + key + "[$]", value.toString());
+          query = query.replaceAll("[$]" + key + "[$]", Matcher.quoteReplacement(value.toString()));
 			}
               queryString.setLength(0);
               queryString.append(query);
@@ -490,7 +498,7 @@ public class TrinitiJavaCode_AUTO_DOCUMENTATION_R2O implements Runnable {
       			while(i2.hasNext()) {					
       				String key2 = (String)i2.next();
       				Object value2 = (Object)replaceMenuParams2.get(key2);
-					tempString2 = tempString2.replaceAll("[$]" + key2 + "[$]", value2.toString());
+					tempString2 = tempString2.replaceAll("[$]" + key2 + "[$]", Matcher.quoteReplacement(value2.toString()));
             }
               individualSelectsList.set(xx, tempString2);
             }
@@ -618,10 +626,10 @@ public TrinitiJavaCode_AUTO_DOCUMENTATION_R2O(Properties r2oProperty, TrinitiPub
         }
       }
       else if(parameterIndex % 2 != 0) {
-        statementSet(parameterIndex, preparedStatement, (String) fieldVector.elementAt(parameterIndex), null);
+        statementSet(parameterIndex, preparedStatement, (String) fieldVector.elementAt(fieldIndex + 1), null);
       }
       else {
-        statementSet(parameterIndex, preparedStatement, (String) fieldVector.elementAt(parameterIndex + 1), null);
+        statementSet(parameterIndex, preparedStatement, (String) fieldVector.elementAt(fieldIndex + 1), null);
       }
     }
   }
@@ -759,6 +767,7 @@ private Connection createConnection(String connectionName) throws Exception {
           pStatement = connection.prepareStatement(traceStatement);
           pStatement.executeUpdate();
           pStatement.clearParameters();
+          pStatement.close();
           //Now set the trace file identifier so that the file can be identified
           pStatement = connection.prepareStatement(traceStatementWithID);
           pStatement.executeUpdate();
@@ -1046,6 +1055,7 @@ public void setConnection(Connection conn) {
                 int count = eachSelectInList.size();
                 String selectStmtValue = null;
                 updatedQueriesList = new ArrayList();
+                tokenValuesVector = new Vector();
                 Object toReplaceValue = null;
                 for(int mm =0 ;mm<count;mm++)//initial loop
                 {
@@ -1108,12 +1118,15 @@ public void setConnection(Connection conn) {
         Boolean loopFlag = Boolean.TRUE;
         try
         {
-            if(result.indexOf(key) !=-1)//token value is replaced here
+            if(result.indexOf(key) !=-1)//token is replaced here by a "?" marker, its value is bound
             {
                 do
                 {
                     tokenIndex  = result.indexOf(key);
-                    result =    result.substring(0,tokenIndex)+ tokenValue + result.substring(tokenIndex+key.length());//value inserted
+                    int markerIndex = result.substring(0,tokenIndex).split("\\?",-1).length - 1;//markers before this one
+                    tokenValuesVector.add(markerIndex * 2, tokenValue);
+                    tokenValuesVector.add(markerIndex * 2 + 1, tokenValue == null ? "null" : tokenValue.getClass().getName());
+                    result =    result.substring(0,tokenIndex)+ "?" + result.substring(tokenIndex+key.length());//marker inserted
                     if(result.indexOf(key) == -1)//for multiple tokens, loop is looped till no token is present in between
                     {
                         loopFlag = Boolean.FALSE;
@@ -1837,8 +1850,9 @@ public void setConnection(Connection conn) {
       trinitiLogger.debug("*****************Breaking at number of rows*************....recordsFetched:" + recordsFetched);
       return abortRequested;
     } finally {
-      // Runs on every exit, including the threshold and stop returns, so publishCompleteFlag is
-      // always set to true.
+      // Runs on every exit, including the threshold, stop and failure returns, so
+      // publishCompleteFlag is always set to true and chunkFlag cleared, which ends the chunk
+      // thread.
       try {
         if (resultSet != null)
           resultSet.close(); 
@@ -1848,6 +1862,7 @@ public void setConnection(Connection conn) {
         trinitiLogger.debug("Exception Occured while closing statement in Select Group: 1");
       } 
       this.publishCompleteFlag = true;
+      this.chunkFlag = false;
     } 
     // Reached only after a normal finish; the exception path returns earlier.
     this.statement = null;
@@ -1987,8 +2002,8 @@ public void setConnection(Connection conn) {
   }
   
   /**
-   * Sets trinitiJSONFlag, which changes how makeJSONObject writes each field, and then runs the
-   * same JSON path. The flag stays set on this instance.
+   * Sets trinitiJSONFlag and then runs the same JSON path, so each field is written with its name
+   * and value as getJSONDataFromETK writes it. The flag stays set on this instance.
    */
   public HashMap getTrinitiJSONDataFromETK() {
     this.trinitiJSONFlag = true;
@@ -2016,19 +2031,17 @@ public void setConnection(Connection conn) {
   public StringBuilder makeJSONObject(Object value, String name, String suffix, String dataType) {
     StringBuilder stringBuilder = new StringBuilder();
     stringBuilder.append("\"");
-    if (!this.trinitiJSONFlag) {
-      stringBuilder.append(name);
-      if (value != null && !dataType.equalsIgnoreCase("java.lang.Double") && !dataType.equalsIgnoreCase("java.lang.Integer")) {
-        stringBuilder.append("\":\"");
-        if (dataType.equalsIgnoreCase("java.lang.String")) {
-          stringBuilder.append(convertDataToJsonCompatible(value));
-        } else {
-          stringBuilder.append(value);
-        } 
+    stringBuilder.append(name);
+    if (value != null && !dataType.equalsIgnoreCase("java.lang.Double") && !dataType.equalsIgnoreCase("java.lang.Integer")) {
+      stringBuilder.append("\":\"");
+      if (dataType.equalsIgnoreCase("java.lang.String")) {
+        stringBuilder.append(convertDataToJsonCompatible(value));
       } else {
-        stringBuilder.append("\":");
         stringBuilder.append(value);
       } 
+    } else {
+      stringBuilder.append("\":");
+      stringBuilder.append(value);
     } 
     if (value != null && !dataType.equalsIgnoreCase("java.lang.Double") && !dataType.equalsIgnoreCase("java.lang.Integer")) {
       stringBuilder.append(suffix);
@@ -2250,12 +2263,17 @@ public void setConnection(Connection conn) {
         try {
             if (!recordCountFlag) {
                 statement = AUTO_DOC.prepareStatement(queryString.toString());
+                // The replaced tokens' values are bound first, then the where values.
+                int strIdx = 1;
+                for (Enumeration tokenValues = tokenValuesVector.elements(); tokenValues.hasMoreElements(); strIdx++) {
+                    Object tokenValue = tokenValues.nextElement();
+                    statementSet(strIdx, statement, (String) tokenValues.nextElement(), tokenValue);
+                }
                 if (whereClauseValue != null) {
                     // Each pass binds the whole value list again with continuing indexes, once per
-                    // select. For two selects and the pairs [5, Double] and [x, String],
-                    // parameters 1 to 4 receive 5, x, 5, x.
+                    // select. For two selects, no token values and the pairs [5, Double] and [x,
+                    // String], parameters 1 to 4 receive 5, x, 5, x.
                     int countOfReplacedTokens = getIndividualSelectsInSelectGroup1().size();
-                    int strIdx = 1;
                     for (int i = 0; i < countOfReplacedTokens; i++) {
                         Object row;
                         String cdtd;
@@ -2315,9 +2333,9 @@ public void setConnection(Connection conn) {
 }
 
 /**
- * Binds the where values once, stores the count in recordCount and returns recordCount <=
- * thresholdValue; e.g. 250 against 200 gives false. Unlike prepareFinalQuery, type names are not
- * checked against sqlTypesTable here.
+ * Binds the token values and then the where values once, stores the count in recordCount and
+ * returns recordCount <= thresholdValue; e.g. 250 against 200 gives false. Unlike
+ * prepareFinalQuery, type names are not checked against sqlTypesTable here.
  */
 private boolean executeCountQuery(String finalCountQuery) {
     boolean isRowCountWithinLimit = false;
@@ -2325,8 +2343,12 @@ private boolean executeCountQuery(String finalCountQuery) {
     ResultSet resultSet = null;
     try {
         preparedStatement = AUTO_DOC.prepareStatement(finalCountQuery);
+        int strIdx = 1;
+        for (Enumeration tokenValues = tokenValuesVector.elements(); tokenValues.hasMoreElements(); strIdx++) {
+            Object tokenValue = tokenValues.nextElement();
+            statementSet(strIdx, preparedStatement, (String) tokenValues.nextElement(), tokenValue);
+        }
         if (whereClauseValue != null) {
-            int strIdx = 1;
             Object row = null;
             String cdtd = null;
             Enumeration whereProperties = whereClauseValue.elements();
@@ -2499,8 +2521,9 @@ private boolean executeCountQuery(String finalCountQuery) {
      */
     public HashMap getSelectQueryRowCount() {
         HashMap HashMap = new HashMap();
-        prepareFinalQuery(false);
-        // checkForThresholdValue reads completeQuery, so it must be set from the prepared text
+        // Only the text is built; the count query prepares and binds its own statement.
+        prepareFinalQuery(true);
+        // checkForThresholdValue reads completeQuery, so it must be set from the built text
         // first.
         completeQuery = queryString.toString();
         checkForThresholdValue();
@@ -3969,8 +3992,9 @@ private boolean executeCountQuery(String finalCountQuery) {
         }
         catch(Exception exception)
         {
-            // Any Exception is logged under ETK5001 and not rethrown, so extract gives its caller
-            // no sign of failure.
+            // Any Exception is logged under ETK5001 and not rethrown; it is kept for
+            // getGeneratedException, which the caller reads after extract.
+            generatedException = exception;
             log("ETK5001",exception);
             trinitiLogger.error(exception,exception);
         }
@@ -4118,9 +4142,11 @@ private boolean executeCountQuery(String finalCountQuery) {
                 }
                 else if (dataType.equals("java.lang.Short"))
                 {
-                    // getShort returns 0 for SQL NULL, so a null column becomes 0 here, unlike the
-                    // Integer and Double cases; Long and BigInteger behave the same way.
+                    // getShort returns 0 for SQL NULL, so wasNull turns a null column back into null,
+                    // as in the Integer and Double cases; Long and BigInteger do the same.
                     obj = (Short)(new Short( resultSet.getShort(columnIndex + 1) ) );
+                    if(resultSet.wasNull())
+                        obj = null;
                 }
                 else if (dataType.equals("java.lang.Object"))
                 {
@@ -4129,6 +4155,8 @@ private boolean executeCountQuery(String finalCountQuery) {
                 else if (dataType.equals("java.lang.Long") || dataType.equals("java.math.BigInteger"))
                 {
                     obj = (Long)(new Long( resultSet.getLong(columnIndex + 1) ) );
+                    if(resultSet.wasNull())
+                        obj = null;
                 }
             }
             else
@@ -4141,9 +4169,10 @@ private boolean executeCountQuery(String finalCountQuery) {
         }
         catch (SQLException sqlException)
         {
-            // A SQLException is logged and the method returns whatever was set before it, usually
-            // null.
+            // A SQLException is logged and kept as generatedException, and the method returns
+            // whatever was set before it, usually null.
             trinitiLogger.error(sqlException,sqlException);
+            generatedException = sqlException;
         }
         return obj;
     }
@@ -5555,6 +5584,8 @@ private boolean executeCountQuery(String finalCountQuery) {
 		do {
 			ended = !this.mainThread.isAlive();
 			size = this.chunkVector.size();
+			// A short pause between checks, so the wait does not hold a processor.
+			LockSupport.parkNanos(1000000L);
 		} while (!ended && (size == this.chunkIndex || size == this.data.size()));
 		if (ended) {
 			this.setEOFState("TRUE");
@@ -5586,8 +5617,9 @@ private boolean executeCountQuery(String finalCountQuery) {
 	 * getChunkVectror's join.
 	 */
 	public void chunkRun() {
-		// spins until chunkFlag is cleared
+		// waits, a millisecond at a time, until chunkFlag is cleared
 		while (this.chunkFlag) {
+			LockSupport.parkNanos(1000000L);
 		}
 	}
 
@@ -5638,7 +5670,9 @@ private boolean executeCountQuery(String finalCountQuery) {
 		try {
 			// The name is resolved relative to this class's package unless it starts with "/", and
 			// ".properties" is always appended.
-			prop.load(this.getClass().getResourceAsStream(propFilename + ".properties"));
+			try (InputStream in = this.getClass().getResourceAsStream(propFilename + ".properties")) {
+				prop.load(in);
+			}
 		} catch (Exception e) {
 			generatedException = e;
 			trinitiLogger.error(e, e);

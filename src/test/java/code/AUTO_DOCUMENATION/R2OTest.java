@@ -138,6 +138,7 @@ class R2OTest {
     assertTrue(json.contains("\"t_class_declarations\":[{\"ID\":1012,\"MODULE_ID\":1012,\"ACTUAL_CODE\":\"class B\""), json);
     assertTrue(json.contains("\"COMMENTS\":\"path C:\\\\temp\",\"ACTUAL_CODE\":\"class Full {\\n  String nl = \\\"\\\\n\\\";\\n}\""), json);
     assertTrue(json.contains("\"t_imports\":[{\"ID\":1021.0,\"MODULE_ID\":1021.0,\"ACTUAL_CODE\":\"import java.net.URL;\""), json);
+    assertEquals(json, r2o(AutoDocData.reset("AUTO_DOC", true)).getTrinitiJSONDataFromETK().get("data"));
   }
 
   @Test
@@ -172,13 +173,25 @@ class R2OTest {
       assertEquals(all, chunks);
       assertEquals(projects == 0, last.isEmpty());
     }
+    // a failing query ends the extraction too, with no rows
+    TrinitiJavaCode_AUTO_DOCUMENTATION_R2O failing = r2o(AutoDocData.reset("AUTO_DOC", true));
+    failing.setWhereClause("t_projects.NO_SUCH_COLUMN = 1");
+    failing.extractChunkData(Integer.valueOf(3));
+    assertTrue(assertTimeoutPreemptively(Duration.ofSeconds(20), () -> failing.getChunkVectror()).isEmpty());
+    assertEquals("TRUE", failing.getEOFState());
   }
 
   @Test
   void whereClauseWithBoundValueAndReplacedTokenShapeTheQuery() throws Exception {
     TrinitiJavaCode_AUTO_DOCUMENTATION_R2O r2o = r2o(AutoDocData.reset("AUTO_DOC", true));
+    r2o.setDynamicJoinCondition(" JOIN auto_doc.t_modules m ON m.PROJECT_ID = t_projects.ID AND m.NAME = MODULE_NAME");
+    Vector columns = new Vector();
+    columns.add("ID");
+    columns.add("NAME");
+    r2o.setDynamicSelect(columns);
     HashMap tokens = new HashMap();
-    tokens.put("t_projects.MAIN_CLASS", "t_projects.PROG_LANG");
+    // the token's value is bound, not written into the query text
+    tokens.put("MODULE_NAME", "Full");
     r2o.replaceTokensInQuery(tokens);
     r2o.setWhereClause("t_projects.NAME = ?");
     Vector values = new Vector();
@@ -189,7 +202,7 @@ class R2OTest {
     List projects = r2o.getObjectList();
     assertEquals(1, projects.size());
     assertEquals("beta", ((T_PROJECTS) projects.get(0)).getNAME());
-    assertEquals("Java", ((T_PROJECTS) projects.get(0)).getMAIN_CLASS());
+    assertEquals(1L, r2o.getSelectQueryRowCount().get("rowcount"));
   }
 
   @Test
