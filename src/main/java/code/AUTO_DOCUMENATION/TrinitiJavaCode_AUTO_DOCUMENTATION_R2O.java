@@ -625,9 +625,6 @@ public TrinitiJavaCode_AUTO_DOCUMENTATION_R2O(Properties r2oProperty, TrinitiPub
           statementSet(parameterIndex, preparedStatement, fieldValue.getClass().getName(), fieldValue);
         }
       }
-      else if(parameterIndex % 2 != 0) {
-        statementSet(parameterIndex, preparedStatement, (String) fieldVector.elementAt(fieldIndex + 1), null);
-      }
       else {
         statementSet(parameterIndex, preparedStatement, (String) fieldVector.elementAt(fieldIndex + 1), null);
       }
