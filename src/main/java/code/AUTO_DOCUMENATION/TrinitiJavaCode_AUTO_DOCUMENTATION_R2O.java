@@ -457,18 +457,6 @@ public class TrinitiJavaCode_AUTO_DOCUMENTATION_R2O implements Runnable {
     * the statements and result sets are closed here.
     */
    private Connection AUTO_DOC;
-    static Class class$java$lang$String;
-    static Class class$java$lang$Double;
-    static Class class$java$util$ArrayList;
-
-    /** Loads a class by name, as class literals were compiled by older compilers. */
-    static Class class$(String className) {
-      try {
-        return Class.forName(className);
-      } catch (ClassNotFoundException e) {
-        throw new NoClassDefFoundError(e.getMessage());
-      }
-    }
 	
   /**
    * Replaces every $key$ token of the given map in the main query
@@ -1235,23 +1223,23 @@ public void setConnection(Connection conn) {
                         String className = (String)groupNames.get(mm);
                         Class curClass = Class.forName("telleNor.classes."+className);
                         arrivingObject = curClass.newInstance();
-                        Method curMethod = curClass.getMethod("setTRINITIEXCEPTIONMESSAGE",new Class[]{class$java$lang$String==null ? (class$java$lang$String=class$("java.lang.String")) : class$java$lang$String});
+                        Method curMethod = curClass.getMethod("setTRINITIEXCEPTIONMESSAGE",new Class[]{String.class});
                         exceptionObject = curMethod.invoke(arrivingObject,(Object[])new String[]{errorMessage});
                         filledColumnsList.add("TRINITIEXCEPTIONMESSAGE");
                         filledColumnsList.add("TRINITIEXCEPTIONCODE");
                         filledColumnsList.add("TRINITISTATUSCODE");
                         //For Code and Status
-                        Method curMethod1 = curClass.getMethod("setTRINITIEXCEPTIONCODE",new Class[]{class$java$lang$Double==null ? (class$java$lang$Double=class$("java.lang.Double")) : class$java$lang$Double});
+                        Method curMethod1 = curClass.getMethod("setTRINITIEXCEPTIONCODE",new Class[]{Double.class});
                         exceptionObject = curMethod1.invoke(arrivingObject,(Object[])new Double[]{new Double(errorCode)});
 
-                        Method curMethod2 = curClass.getMethod("setTRINITISTATUSCODE",new Class[]{class$java$lang$Double==null ? (class$java$lang$Double=class$("java.lang.Double")) : class$java$lang$Double});
+                        Method curMethod2 = curClass.getMethod("setTRINITISTATUSCODE",new Class[]{Double.class});
                         exceptionObject = curMethod2.invoke(arrivingObject,(Object[])new Double[]{new Double(statusCode)});
 
                         //end for Code and Status
                         try
                         {
 
-                            Method setterNameOfFCL = curClass.getMethod("setFilledColumnsArrayList", new Class[]{class$java$util$ArrayList==null ? (class$java$util$ArrayList=class$("java.util.ArrayList")) : class$java$util$ArrayList});
+                            Method setterNameOfFCL = curClass.getMethod("setFilledColumnsArrayList", new Class[]{ArrayList.class});
 
                             exceptionObject = setterNameOfFCL.invoke(arrivingObject,new Object[]{filledColumnsList});
 
@@ -2926,23 +2914,23 @@ private boolean executeCountQuery(String finalCountQuery) {
 				}
 				// The column Vectors are registered before any row is read and then filled in
 				// place, so the field map sees every row appended below.
-				Vector ID_054e5f07_ad9a_3e3e_d755_06e3e0b45a99 = new Vector(1,1);
-				addToFieldHashMap("T_SUBROUTINES_t_subroutines_ID",ID_054e5f07_ad9a_3e3e_d755_06e3e0b45a99);
-				Vector MODULE_ID_054e5f07_ad9a_3e3e_d755_06e3e0b45a99 = new Vector(1,1);
-				addToFieldHashMap("T_SUBROUTINES_t_subroutines_MODULE_ID",MODULE_ID_054e5f07_ad9a_3e3e_d755_06e3e0b45a99);
-				Vector DESCRIPTION_054e5f07_ad9a_3e3e_d755_06e3e0b45a99 = new Vector(1,1);
-				addToFieldHashMap("T_SUBROUTINES_t_subroutines_DESCRIPTION",DESCRIPTION_054e5f07_ad9a_3e3e_d755_06e3e0b45a99);
-				Vector NAME_054e5f07_ad9a_3e3e_d755_06e3e0b45a99 = new Vector(1,1);
-				addToFieldHashMap("T_SUBROUTINES_t_subroutines_NAME",NAME_054e5f07_ad9a_3e3e_d755_06e3e0b45a99);
-				Vector ACTUAL_CODE_054e5f07_ad9a_3e3e_d755_06e3e0b45a99 = new Vector(1,1);
-				addToFieldHashMap("T_SUBROUTINES_t_subroutines_ACTUAL_CODE",ACTUAL_CODE_054e5f07_ad9a_3e3e_d755_06e3e0b45a99);
-				Vector LINE_NUM_054e5f07_ad9a_3e3e_d755_06e3e0b45a99 = new Vector(1,1);
-				addToFieldHashMap("T_SUBROUTINES_t_subroutines_LINE_NUM",LINE_NUM_054e5f07_ad9a_3e3e_d755_06e3e0b45a99);
-				Vector LINE_NUMBERS_LIST_054e5f07_ad9a_3e3e_d755_06e3e0b45a99 = new Vector(1,1);
-				addToFieldHashMap("T_SUBROUTINES_t_subroutines_LINE_NUMBERS_LIST",LINE_NUMBERS_LIST_054e5f07_ad9a_3e3e_d755_06e3e0b45a99);
-				Vector COLUMN_NUMBERS_LIST_054e5f07_ad9a_3e3e_d755_06e3e0b45a99 = new Vector(1,1);
-				addToFieldHashMap("T_SUBROUTINES_t_subroutines_COLUMN_NUMBERS_LIST",COLUMN_NUMBERS_LIST_054e5f07_ad9a_3e3e_d755_06e3e0b45a99);
-				boolean tableFound_054e5f07_ad9a_3e3e_d755_06e3e0b45a99 = false;
+				Vector ID_Vector = new Vector(1,1);
+				addToFieldHashMap("T_SUBROUTINES_t_subroutines_ID",ID_Vector);
+				Vector MODULE_ID_Vector = new Vector(1,1);
+				addToFieldHashMap("T_SUBROUTINES_t_subroutines_MODULE_ID",MODULE_ID_Vector);
+				Vector DESCRIPTION_Vector = new Vector(1,1);
+				addToFieldHashMap("T_SUBROUTINES_t_subroutines_DESCRIPTION",DESCRIPTION_Vector);
+				Vector NAME_Vector = new Vector(1,1);
+				addToFieldHashMap("T_SUBROUTINES_t_subroutines_NAME",NAME_Vector);
+				Vector ACTUAL_CODE_Vector = new Vector(1,1);
+				addToFieldHashMap("T_SUBROUTINES_t_subroutines_ACTUAL_CODE",ACTUAL_CODE_Vector);
+				Vector LINE_NUM_Vector = new Vector(1,1);
+				addToFieldHashMap("T_SUBROUTINES_t_subroutines_LINE_NUM",LINE_NUM_Vector);
+				Vector LINE_NUMBERS_LIST_Vector = new Vector(1,1);
+				addToFieldHashMap("T_SUBROUTINES_t_subroutines_LINE_NUMBERS_LIST",LINE_NUMBERS_LIST_Vector);
+				Vector COLUMN_NUMBERS_LIST_Vector = new Vector(1,1);
+				addToFieldHashMap("T_SUBROUTINES_t_subroutines_COLUMN_NUMBERS_LIST",COLUMN_NUMBERS_LIST_Vector);
+				boolean tableFound = false;
 				int tempCounter = 0;
 
 				// LinkedHashMap keeps insertion order, so position i in the row vector matches the
@@ -2966,7 +2954,7 @@ private boolean executeCountQuery(String finalCountQuery) {
 					dataObjectVecor=  new Vector();
 					t_subroutines_successFlag=true;
 					firstPass = false;
-					tableFound_054e5f07_ad9a_3e3e_d755_06e3e0b45a99=true;
+					tableFound=true;
 					++tempCounter;
 					// Success flag, found flag and counter are already updated when the stop flag
 					// ends the loop.
@@ -2981,14 +2969,14 @@ private boolean executeCountQuery(String finalCountQuery) {
 					} else {
 						dataObjectVecor= fillJavaObject(map,R);
 					}
-					ID_054e5f07_ad9a_3e3e_d755_06e3e0b45a99.addElement(dataObjectVecor.elementAt(0));
-					MODULE_ID_054e5f07_ad9a_3e3e_d755_06e3e0b45a99.addElement(dataObjectVecor.elementAt(1));
-					DESCRIPTION_054e5f07_ad9a_3e3e_d755_06e3e0b45a99.addElement(dataObjectVecor.elementAt(2));
-					NAME_054e5f07_ad9a_3e3e_d755_06e3e0b45a99.addElement(dataObjectVecor.elementAt(3));
-					ACTUAL_CODE_054e5f07_ad9a_3e3e_d755_06e3e0b45a99.addElement(dataObjectVecor.elementAt(4));
-					LINE_NUM_054e5f07_ad9a_3e3e_d755_06e3e0b45a99.addElement(dataObjectVecor.elementAt(5));
-					LINE_NUMBERS_LIST_054e5f07_ad9a_3e3e_d755_06e3e0b45a99.addElement(dataObjectVecor.elementAt(6));
-					COLUMN_NUMBERS_LIST_054e5f07_ad9a_3e3e_d755_06e3e0b45a99.addElement(dataObjectVecor.elementAt(7));
+					ID_Vector.addElement(dataObjectVecor.elementAt(0));
+					MODULE_ID_Vector.addElement(dataObjectVecor.elementAt(1));
+					DESCRIPTION_Vector.addElement(dataObjectVecor.elementAt(2));
+					NAME_Vector.addElement(dataObjectVecor.elementAt(3));
+					ACTUAL_CODE_Vector.addElement(dataObjectVecor.elementAt(4));
+					LINE_NUM_Vector.addElement(dataObjectVecor.elementAt(5));
+					LINE_NUMBERS_LIST_Vector.addElement(dataObjectVecor.elementAt(6));
+					COLUMN_NUMBERS_LIST_Vector.addElement(dataObjectVecor.elementAt(7));
 					// Run after this row's ID has been appended to T_SUBROUTINES_t_subroutines_ID,
 					// which the nested query uses as its parameter key.
 					boolean returnedValueofNestedSelG4 = selectGroup_4(false,false);
@@ -3017,7 +3005,7 @@ private boolean executeCountQuery(String finalCountQuery) {
 					//Append closing bracket for JSON Data Format
 					JSONDataStringSelectGroup3.append("]");
 				}
-				if(!tableFound_054e5f07_ad9a_3e3e_d755_06e3e0b45a99){
+				if(!tableFound){
 					makeExceptionObject(new Vector(),"No data Found",9,"CURSOR","Ignore");
 					t_subroutines_expFlag = true;
 				}
@@ -3173,25 +3161,25 @@ private boolean executeCountQuery(String finalCountQuery) {
 				}
 				// New Vectors are registered on every call, so each subroutine row replaces the
 				// previous subroutine's statement columns in the field map.
-				Vector ID_b0c8c4aa_ef9c_4198_0a64_564600a8d801 = new Vector(1,1);
-				addToFieldHashMap("T_STATEMENTS_t_statements_ID",ID_b0c8c4aa_ef9c_4198_0a64_564600a8d801);
-				Vector METHOD_ID_b0c8c4aa_ef9c_4198_0a64_564600a8d801 = new Vector(1,1);
-				addToFieldHashMap("T_STATEMENTS_t_statements_METHOD_ID",METHOD_ID_b0c8c4aa_ef9c_4198_0a64_564600a8d801);
-				Vector STATMENT_TYPE_b0c8c4aa_ef9c_4198_0a64_564600a8d801 = new Vector(1,1);
-				addToFieldHashMap("T_STATEMENTS_t_statements_STATMENT_TYPE",STATMENT_TYPE_b0c8c4aa_ef9c_4198_0a64_564600a8d801);
-				Vector LINE_NUMBER_b0c8c4aa_ef9c_4198_0a64_564600a8d801 = new Vector(1,1);
-				addToFieldHashMap("T_STATEMENTS_t_statements_LINE_NUMBER",LINE_NUMBER_b0c8c4aa_ef9c_4198_0a64_564600a8d801);
-				Vector STATMENT_b0c8c4aa_ef9c_4198_0a64_564600a8d801 = new Vector(1,1);
-				addToFieldHashMap("T_STATEMENTS_t_statements_STATMENT",STATMENT_b0c8c4aa_ef9c_4198_0a64_564600a8d801);
-				Vector REF_LINK_b0c8c4aa_ef9c_4198_0a64_564600a8d801 = new Vector(1,1);
-				addToFieldHashMap("T_STATEMENTS_t_statements_REF_LINK",REF_LINK_b0c8c4aa_ef9c_4198_0a64_564600a8d801);
-				Vector COMMENTS_b0c8c4aa_ef9c_4198_0a64_564600a8d801 = new Vector(1,1);
-				addToFieldHashMap("T_STATEMENTS_t_statements_COMMENTS",COMMENTS_b0c8c4aa_ef9c_4198_0a64_564600a8d801);
-				Vector ACTUAL_CODE_b0c8c4aa_ef9c_4198_0a64_564600a8d801 = new Vector(1,1);
-				addToFieldHashMap("T_STATEMENTS_t_statements_ACTUAL_CODE",ACTUAL_CODE_b0c8c4aa_ef9c_4198_0a64_564600a8d801);
-				Vector COL_NUMBER_b0c8c4aa_ef9c_4198_0a64_564600a8d801 = new Vector(1,1);
-				addToFieldHashMap("T_STATEMENTS_t_statements_COL_NUMBER",COL_NUMBER_b0c8c4aa_ef9c_4198_0a64_564600a8d801);
-				boolean tableFound_b0c8c4aa_ef9c_4198_0a64_564600a8d801 = false;
+				Vector ID_Vector = new Vector(1,1);
+				addToFieldHashMap("T_STATEMENTS_t_statements_ID",ID_Vector);
+				Vector METHOD_ID_Vector = new Vector(1,1);
+				addToFieldHashMap("T_STATEMENTS_t_statements_METHOD_ID",METHOD_ID_Vector);
+				Vector STATMENT_TYPE_Vector = new Vector(1,1);
+				addToFieldHashMap("T_STATEMENTS_t_statements_STATMENT_TYPE",STATMENT_TYPE_Vector);
+				Vector LINE_NUMBER_Vector = new Vector(1,1);
+				addToFieldHashMap("T_STATEMENTS_t_statements_LINE_NUMBER",LINE_NUMBER_Vector);
+				Vector STATMENT_Vector = new Vector(1,1);
+				addToFieldHashMap("T_STATEMENTS_t_statements_STATMENT",STATMENT_Vector);
+				Vector REF_LINK_Vector = new Vector(1,1);
+				addToFieldHashMap("T_STATEMENTS_t_statements_REF_LINK",REF_LINK_Vector);
+				Vector COMMENTS_Vector = new Vector(1,1);
+				addToFieldHashMap("T_STATEMENTS_t_statements_COMMENTS",COMMENTS_Vector);
+				Vector ACTUAL_CODE_Vector = new Vector(1,1);
+				addToFieldHashMap("T_STATEMENTS_t_statements_ACTUAL_CODE",ACTUAL_CODE_Vector);
+				Vector COL_NUMBER_Vector = new Vector(1,1);
+				addToFieldHashMap("T_STATEMENTS_t_statements_COL_NUMBER",COL_NUMBER_Vector);
+				boolean tableFound = false;
 				int tempCounter = 0;
 
 				// Order matters: the row vector is read by position 0 to 8, ending with
@@ -3214,7 +3202,7 @@ private boolean executeCountQuery(String finalCountQuery) {
 					dataObjectVecor=  new Vector();
 					t_statements_successFlag=true;
 					firstPass = false;
-					tableFound_b0c8c4aa_ef9c_4198_0a64_564600a8d801=true;
+					tableFound=true;
 					++tempCounter;
 					// Stops the statement loop as soon as the run has been halted, before this
 					// row's values are read.
@@ -3230,15 +3218,15 @@ private boolean executeCountQuery(String finalCountQuery) {
 					} else {
 						dataObjectVecor= fillJavaObject(map,R);
 					}
-					ID_b0c8c4aa_ef9c_4198_0a64_564600a8d801.addElement(dataObjectVecor.elementAt(0));
-					METHOD_ID_b0c8c4aa_ef9c_4198_0a64_564600a8d801.addElement(dataObjectVecor.elementAt(1));
-					STATMENT_TYPE_b0c8c4aa_ef9c_4198_0a64_564600a8d801.addElement(dataObjectVecor.elementAt(2));
-					LINE_NUMBER_b0c8c4aa_ef9c_4198_0a64_564600a8d801.addElement(dataObjectVecor.elementAt(3));
-					STATMENT_b0c8c4aa_ef9c_4198_0a64_564600a8d801.addElement(dataObjectVecor.elementAt(4));
-					REF_LINK_b0c8c4aa_ef9c_4198_0a64_564600a8d801.addElement(dataObjectVecor.elementAt(5));
-					COMMENTS_b0c8c4aa_ef9c_4198_0a64_564600a8d801.addElement(dataObjectVecor.elementAt(6));
-					ACTUAL_CODE_b0c8c4aa_ef9c_4198_0a64_564600a8d801.addElement(dataObjectVecor.elementAt(7));
-					COL_NUMBER_b0c8c4aa_ef9c_4198_0a64_564600a8d801.addElement(dataObjectVecor.elementAt(8));
+					ID_Vector.addElement(dataObjectVecor.elementAt(0));
+					METHOD_ID_Vector.addElement(dataObjectVecor.elementAt(1));
+					STATMENT_TYPE_Vector.addElement(dataObjectVecor.elementAt(2));
+					LINE_NUMBER_Vector.addElement(dataObjectVecor.elementAt(3));
+					STATMENT_Vector.addElement(dataObjectVecor.elementAt(4));
+					REF_LINK_Vector.addElement(dataObjectVecor.elementAt(5));
+					COMMENTS_Vector.addElement(dataObjectVecor.elementAt(6));
+					ACTUAL_CODE_Vector.addElement(dataObjectVecor.elementAt(7));
+					COL_NUMBER_Vector.addElement(dataObjectVecor.elementAt(8));
 				}
 
 				// Closes the array only on the non-empty path; the empty path has already written
@@ -3250,7 +3238,7 @@ private boolean executeCountQuery(String finalCountQuery) {
 					//Append closing bracket for JSON Data Format
 					JSONDataStringSelectGroup4.append("]");
 				}
-				if(!tableFound_b0c8c4aa_ef9c_4198_0a64_564600a8d801){
+				if(!tableFound){
 					makeExceptionObject(new Vector(),"No data Found",9,"CURSOR","Ignore");
 					t_statements_expFlag = true;
 				}
@@ -4351,11 +4339,11 @@ private boolean executeCountQuery(String finalCountQuery) {
           // 7.0 and "42" gives 42.0, while "abc" throws NumberFormatException.
           if(fieldValue instanceof Number)
           {
-		    t_projects_OTD.setID(new Double(((Number)fieldValue).doubleValue())); ;
+		    t_projects_OTD.setID(new Double(((Number)fieldValue).doubleValue()));
           }
           else
           {
-          t_projects_OTD.setID(new Double(fieldValue.toString())); ;
+          t_projects_OTD.setID(new Double(fieldValue.toString()));
           }
       }
       catch (NumberFormatException exception)
@@ -4416,11 +4404,11 @@ private boolean executeCountQuery(String finalCountQuery) {
       {
           if(fieldValue instanceof Number)
           {
-		    t_projects_OTD.setSTATUS_CODE(new Double(((Number)fieldValue).doubleValue())); ;
+		    t_projects_OTD.setSTATUS_CODE(new Double(((Number)fieldValue).doubleValue()));
           }
           else
           {
-          t_projects_OTD.setSTATUS_CODE(new Double(fieldValue.toString())); ;
+          t_projects_OTD.setSTATUS_CODE(new Double(fieldValue.toString()));
           }
       }
       catch (NumberFormatException exception)
@@ -4445,11 +4433,11 @@ private boolean executeCountQuery(String finalCountQuery) {
       {
           if(fieldValue instanceof Number)
           {
-		    t_projects_OTD.setVERSION(new Double(((Number)fieldValue).doubleValue())); ;
+		    t_projects_OTD.setVERSION(new Double(((Number)fieldValue).doubleValue()));
           }
           else
           {
-          t_projects_OTD.setVERSION(new Double(fieldValue.toString())); ;
+          t_projects_OTD.setVERSION(new Double(fieldValue.toString()));
           }
       }
       catch (NumberFormatException exception)
@@ -5275,7 +5263,7 @@ private boolean executeCountQuery(String finalCountQuery) {
 			// **************************Setting t_STATEMENTS***************************
 			if (t_statements_expFlag && !t_statements_successFlag) {
 				objArrayList[j].setT_STATEMENTS(
-						(T_STATEMENTS[]) (T_STATEMENTS[]) beanNameAndExceptionHashMap.get("T_STATEMENTS"));
+						(T_STATEMENTS[]) beanNameAndExceptionHashMap.get("T_STATEMENTS"));
 			} else {
 				objArrayList[j].setT_STATEMENTS(makeT_STATEMENTSObjectsArray(j));
 			}
