@@ -667,9 +667,7 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                     // when the insert is skipped or fails.
                     Long nextSequence = sqlGenerator.getNextSequenceValue("auto_doc.t_projects" + "_s", AUTO_DOC);
                     columnsHashMap.put("ID", nextSequence);
-                    // 2 is java.sql.Types.NUMERIC; 12, used for the text columns below, is
-                    // Types.VARCHAR.
-                    columnTypeHashMap.put("ID", new Integer(2));
+                    columnTypeHashMap.put("ID", new Integer(Types.NUMERIC));
 
                     ArrayList filledColumnsArrayList;
                     if (row != null) {
@@ -698,10 +696,10 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
 
                         if (value != null) {
                             columnsHashMap.put("NAME", value);
-                            columnTypeHashMap.put("NAME", new Integer(12));
+                            columnTypeHashMap.put("NAME", new Integer(Types.VARCHAR));
                         } else {
                             columnsHashMap.put("NAME", null);
-                            columnTypeHashMap.put("NAME", new Integer(12));
+                            columnTypeHashMap.put("NAME", new Integer(Types.VARCHAR));
                         }
                     }
                     if (filledColumnsArrayList.contains("MAIN_CLASS")) {
@@ -718,16 +716,16 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
 
                         if (value != null) {
                             columnsHashMap.put("MAIN_CLASS", value);
-                            columnTypeHashMap.put("MAIN_CLASS", new Integer(12));
+                            columnTypeHashMap.put("MAIN_CLASS", new Integer(Types.VARCHAR));
                         } else {
                             columnsHashMap.put("MAIN_CLASS", null);
-                            columnTypeHashMap.put("MAIN_CLASS", new Integer(12));
+                            columnTypeHashMap.put("MAIN_CLASS", new Integer(Types.VARCHAR));
                         }
                     }
                     sequencesArrayList.add("VERSION__INSERT");
                     Long nextSequence1 = sqlGenerator.getNextSequenceValue("auto_doc.t_projects" + "_version_s", AUTO_DOC);
                     columnsHashMap.put("VERSION", nextSequence1);
-                    columnTypeHashMap.put("VERSION", new Integer(2));
+                    columnTypeHashMap.put("VERSION", new Integer(Types.NUMERIC));
                     if (filledColumnsArrayList.contains("PROG_LANG")) {
                         if (!isColumnsPresentOrNot) {
                             isColumnsPresentOrNot = true;
@@ -742,10 +740,10 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
 
                         if (value != null) {
                             columnsHashMap.put("PROG_LANG", value);
-                            columnTypeHashMap.put("PROG_LANG", new Integer(12));
+                            columnTypeHashMap.put("PROG_LANG", new Integer(Types.VARCHAR));
                         } else {
                             columnsHashMap.put("PROG_LANG", null);
-                            columnTypeHashMap.put("PROG_LANG", new Integer(12));
+                            columnTypeHashMap.put("PROG_LANG", new Integer(Types.VARCHAR));
                         }
                     }
                     if (filledColumnsArrayList.contains("STATUS_CODE")) {
@@ -791,10 +789,10 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                         }
                         if (value != null) {
                             columnsHashMap.put("STATUS_CODE", value);
-                            columnTypeHashMap.put("STATUS_CODE", new Integer(2));
+                            columnTypeHashMap.put("STATUS_CODE", new Integer(Types.NUMERIC));
                         } else {
                             columnsHashMap.put("STATUS_CODE", null);
-                            columnTypeHashMap.put("STATUS_CODE", new Integer(2));
+                            columnTypeHashMap.put("STATUS_CODE", new Integer(Types.NUMERIC));
                         }
                     }
 
@@ -952,14 +950,14 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                             sequenceVariablesHashMap.put("auto_doc.t_modules" + "_s" + ":2", sequenceList);
                         }
                         columnsHashMap.put("ID", nextSequence);
-                        columnTypeHashMap.put("ID", new Integer(2));
+                        columnTypeHashMap.put("ID", new Integer(Types.NUMERIC));
                         sequencesArrayList.add("PROJECT_ID__INSERT");
                         // PROJECT_ID is the current value of the project sequence on this same
                         // connection. It relies on destination 1 having drawn the next value on
                         // AUTO_DOC just before, in this session, for this project.
                         Long ccurrentSequence = sqlGenerator.getCurrentSequenceValue("auto_doc.t_projects" + "_s", AUTO_DOC);
                         columnsHashMap.put("PROJECT_ID", ccurrentSequence);
-                        columnTypeHashMap.put("PROJECT_ID", new Integer(2));
+                        columnTypeHashMap.put("PROJECT_ID", new Integer(Types.NUMERIC));
 
                         ArrayList filledColumnsArrayList;
                         if (rows[moduleIndex] != null) {
@@ -985,10 +983,10 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
 
                             if (value != null) {
                                 columnsHashMap.put("NAME", value);
-                                columnTypeHashMap.put("NAME", new Integer(12));
+                                columnTypeHashMap.put("NAME", new Integer(Types.VARCHAR));
                             } else {
                                 columnsHashMap.put("NAME", null);
-                                columnTypeHashMap.put("NAME", new Integer(12));
+                                columnTypeHashMap.put("NAME", new Integer(Types.VARCHAR));
                             }
                         }
                         if (filledColumnsArrayList.contains("PACKAGE")) {
@@ -1005,10 +1003,10 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
 
                             if (value != null) {
                                 columnsHashMap.put("PACKAGE", value);
-                                columnTypeHashMap.put("PACKAGE", new Integer(12));
+                                columnTypeHashMap.put("PACKAGE", new Integer(Types.VARCHAR));
                             } else {
                                 columnsHashMap.put("PACKAGE", null);
-                                columnTypeHashMap.put("PACKAGE", new Integer(12));
+                                columnTypeHashMap.put("PACKAGE", new Integer(Types.VARCHAR));
                             }
                         }
                         if (filledColumnsArrayList.contains("COMMENTS")) {
@@ -1025,10 +1023,10 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
 
                             if (value != null) {
                                 columnsHashMap.put("COMMENTS", value);
-                                columnTypeHashMap.put("COMMENTS", new Integer(12));
+                                columnTypeHashMap.put("COMMENTS", new Integer(Types.VARCHAR));
                             } else {
                                 columnsHashMap.put("COMMENTS", null);
-                                columnTypeHashMap.put("COMMENTS", new Integer(12));
+                                columnTypeHashMap.put("COMMENTS", new Integer(Types.VARCHAR));
                             }
                         }
                         if (filledColumnsArrayList.contains("ACTUAL_CODE")) {
@@ -1045,10 +1043,10 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
 
                             if (value != null) {
                                 columnsHashMap.put("ACTUAL_CODE", value);
-                                columnTypeHashMap.put("ACTUAL_CODE", new Integer(12));
+                                columnTypeHashMap.put("ACTUAL_CODE", new Integer(Types.VARCHAR));
                             } else {
                                 columnsHashMap.put("ACTUAL_CODE", null);
-                                columnTypeHashMap.put("ACTUAL_CODE", new Integer(12));
+                                columnTypeHashMap.put("ACTUAL_CODE", new Integer(Types.VARCHAR));
                             }
                         }
                         if (filledColumnsArrayList.contains("LINE_NUMBER")) {
@@ -1086,10 +1084,10 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                             }
                             if (value != null) {
                                 columnsHashMap.put("LINE_NUMBER", value);
-                                columnTypeHashMap.put("LINE_NUMBER", new Integer(2));
+                                columnTypeHashMap.put("LINE_NUMBER", new Integer(Types.NUMERIC));
                             } else {
                                 columnsHashMap.put("LINE_NUMBER", null);
-                                columnTypeHashMap.put("LINE_NUMBER", new Integer(2));
+                                columnTypeHashMap.put("LINE_NUMBER", new Integer(Types.NUMERIC));
                             }
                         }
                         if (filledColumnsArrayList.contains("DESCRIPTION")) {
@@ -1106,10 +1104,10 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
 
                             if (value != null) {
                                 columnsHashMap.put("DESCRIPTION", value);
-                                columnTypeHashMap.put("DESCRIPTION", new Integer(12));
+                                columnTypeHashMap.put("DESCRIPTION", new Integer(Types.VARCHAR));
                             } else {
                                 columnsHashMap.put("DESCRIPTION", null);
-                                columnTypeHashMap.put("DESCRIPTION", new Integer(12));
+                                columnTypeHashMap.put("DESCRIPTION", new Integer(Types.VARCHAR));
                             }
                         }
 
@@ -1288,12 +1286,12 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                                 sequenceVariablesHashMap.put("auto_doc.t_subroutines" + "_s" + ":3", sequenceList1);
                             }
                             columnsHashMap.put("ID", nextSequence);
-                            columnTypeHashMap.put("ID", new Integer(2));
+                            columnTypeHashMap.put("ID", new Integer(Types.NUMERIC));
                             sequencesArrayList.add("MODULE_ID__INSERT");
                             // MODULE_ID is the id of the parent module popped above, not a
                             // sequence value.
                             columnsHashMap.put("MODULE_ID", finalValue);
-                            columnTypeHashMap.put("MODULE_ID", new Integer(2));
+                            columnTypeHashMap.put("MODULE_ID", new Integer(Types.NUMERIC));
 
                             ArrayList filledColumnsArrayList;
                             T_SUBROUTINES Alltable;
@@ -1321,10 +1319,10 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
 
                                 if (value != null) {
                                     columnsHashMap.put("DESCRIPTION", value);
-                                    columnTypeHashMap.put("DESCRIPTION", new Integer(12));
+                                    columnTypeHashMap.put("DESCRIPTION", new Integer(Types.VARCHAR));
                                 } else {
                                     columnsHashMap.put("DESCRIPTION", null);
-                                    columnTypeHashMap.put("DESCRIPTION", new Integer(12));
+                                    columnTypeHashMap.put("DESCRIPTION", new Integer(Types.VARCHAR));
                                 }
                             }
                             if (filledColumnsArrayList.contains("NAME")) {
@@ -1341,10 +1339,10 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
 
                                 if (value != null) {
                                     columnsHashMap.put("NAME", value);
-                                    columnTypeHashMap.put("NAME", new Integer(12));
+                                    columnTypeHashMap.put("NAME", new Integer(Types.VARCHAR));
                                 } else {
                                     columnsHashMap.put("NAME", null);
-                                    columnTypeHashMap.put("NAME", new Integer(12));
+                                    columnTypeHashMap.put("NAME", new Integer(Types.VARCHAR));
                                 }
                             }
                             if (filledColumnsArrayList.contains("LINE_NUM")) {
@@ -1363,10 +1361,10 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                                     columnsHashMap.put("LINE_NUM", value);
                                     // LINE_NUM is bound as VARCHAR here, while LINE_NUMBER columns
                                     // elsewhere are NUMERIC.
-                                    columnTypeHashMap.put("LINE_NUM", new Integer(12));
+                                    columnTypeHashMap.put("LINE_NUM", new Integer(Types.VARCHAR));
                                 } else {
                                     columnsHashMap.put("LINE_NUM", null);
-                                    columnTypeHashMap.put("LINE_NUM", new Integer(12));
+                                    columnTypeHashMap.put("LINE_NUM", new Integer(Types.VARCHAR));
                                 }
                             }
                             if (filledColumnsArrayList.contains("ACTUAL_CODE")) {
@@ -1383,10 +1381,10 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
 
                                 if (value != null) {
                                     columnsHashMap.put("ACTUAL_CODE", value);
-                                    columnTypeHashMap.put("ACTUAL_CODE", new Integer(12));
+                                    columnTypeHashMap.put("ACTUAL_CODE", new Integer(Types.VARCHAR));
                                 } else {
                                     columnsHashMap.put("ACTUAL_CODE", null);
-                                    columnTypeHashMap.put("ACTUAL_CODE", new Integer(12));
+                                    columnTypeHashMap.put("ACTUAL_CODE", new Integer(Types.VARCHAR));
                                 }
                             }
                             if (filledColumnsArrayList.contains("LINE_NUMBERS_LIST")) {
@@ -1403,10 +1401,10 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
 
                                 if (value != null) {
                                     columnsHashMap.put("LINE_NUMBERS_LIST", value);
-                                    columnTypeHashMap.put("LINE_NUMBERS_LIST", new Integer(12));
+                                    columnTypeHashMap.put("LINE_NUMBERS_LIST", new Integer(Types.VARCHAR));
                                 } else {
                                     columnsHashMap.put("LINE_NUMBERS_LIST", null);
-                                    columnTypeHashMap.put("LINE_NUMBERS_LIST", new Integer(12));
+                                    columnTypeHashMap.put("LINE_NUMBERS_LIST", new Integer(Types.VARCHAR));
                                 }
                             }
                             if (filledColumnsArrayList.contains("COLUMN_NUMBERS_LIST")) {
@@ -1423,10 +1421,10 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
 
                                 if (value != null) {
                                     columnsHashMap.put("COLUMN_NUMBERS_LIST", value);
-                                    columnTypeHashMap.put("COLUMN_NUMBERS_LIST", new Integer(12));
+                                    columnTypeHashMap.put("COLUMN_NUMBERS_LIST", new Integer(Types.VARCHAR));
                                 } else {
                                     columnsHashMap.put("COLUMN_NUMBERS_LIST", null);
-                                    columnTypeHashMap.put("COLUMN_NUMBERS_LIST", new Integer(12));
+                                    columnTypeHashMap.put("COLUMN_NUMBERS_LIST", new Integer(Types.VARCHAR));
                                 }
                             }
 
@@ -1593,12 +1591,12 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                                 sequenceVariablesHashMap.put("auto_doc.t_imports" + "_s" + ":4", sequenceList1);
                             }
                             columnsHashMap.put("ID", nextSequence);
-                            columnTypeHashMap.put("ID", new Integer(2));
+                            columnTypeHashMap.put("ID", new Integer(Types.NUMERIC));
                             sequencesArrayList.add("MODULE_ID__INSERT");
                             // MODULE_ID comes from the popped parent id. Import ids are registered
                             // under ":4".
                             columnsHashMap.put("MODULE_ID", finalValue);
-                            columnTypeHashMap.put("MODULE_ID", new Integer(2));
+                            columnTypeHashMap.put("MODULE_ID", new Integer(Types.NUMERIC));
 
                             ArrayList filledColumnsArrayList;
                             T_IMPORTS Alltable;
@@ -1626,10 +1624,10 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
 
                                 if (value != null) {
                                     columnsHashMap.put("ACTUAL_CODE", value);
-                                    columnTypeHashMap.put("ACTUAL_CODE", new Integer(12));
+                                    columnTypeHashMap.put("ACTUAL_CODE", new Integer(Types.VARCHAR));
                                 } else {
                                     columnsHashMap.put("ACTUAL_CODE", null);
-                                    columnTypeHashMap.put("ACTUAL_CODE", new Integer(12));
+                                    columnTypeHashMap.put("ACTUAL_CODE", new Integer(Types.VARCHAR));
                                 }
                             }
                             if (filledColumnsArrayList.contains("LINE_NUMBER")) {
@@ -1667,10 +1665,10 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                                 }
                                 if (value != null) {
                                     columnsHashMap.put("LINE_NUMBER", value);
-                                    columnTypeHashMap.put("LINE_NUMBER", new Integer(2));
+                                    columnTypeHashMap.put("LINE_NUMBER", new Integer(Types.NUMERIC));
                                 } else {
                                     columnsHashMap.put("LINE_NUMBER", null);
-                                    columnTypeHashMap.put("LINE_NUMBER", new Integer(2));
+                                    columnTypeHashMap.put("LINE_NUMBER", new Integer(Types.NUMERIC));
                                 }
                             }
 
@@ -1843,11 +1841,11 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                                     sequenceVariablesHashMap.put("auto_doc.t_statements" + "_s" + ":5", sequenceList1);
                                 }
                                 columnsHashMap.put("ID", nextSequence);
-                                columnTypeHashMap.put("ID", new Integer(2));
+                                columnTypeHashMap.put("ID", new Integer(Types.NUMERIC));
                                 sequencesArrayList.add("METHOD_ID__INSERT");
                                 // METHOD_ID holds the id of the parent subroutine.
                                 columnsHashMap.put("METHOD_ID", finalValue);
-                                columnTypeHashMap.put("METHOD_ID", new Integer(2));
+                                columnTypeHashMap.put("METHOD_ID", new Integer(Types.NUMERIC));
 
                                 ArrayList filledColumnsArrayList;
                                 T_STATEMENTS Alltable;
@@ -1875,10 +1873,10 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
 
                                     if (value != null) {
                                         columnsHashMap.put("STATMENT_TYPE", value);
-                                        columnTypeHashMap.put("STATMENT_TYPE", new Integer(12));
+                                        columnTypeHashMap.put("STATMENT_TYPE", new Integer(Types.VARCHAR));
                                     } else {
                                         columnsHashMap.put("STATMENT_TYPE", null);
-                                        columnTypeHashMap.put("STATMENT_TYPE", new Integer(12));
+                                        columnTypeHashMap.put("STATMENT_TYPE", new Integer(Types.VARCHAR));
                                     }
                                 }
                                 if (filledColumnsArrayList.contains("LINE_NUMBER")) {
@@ -1897,10 +1895,10 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                                         columnsHashMap.put("LINE_NUMBER", value);
                                         // LINE_NUMBER is bound as VARCHAR in this table, while
                                         // COL_NUMBER is converted to NUMERIC.
-                                        columnTypeHashMap.put("LINE_NUMBER", new Integer(12));
+                                        columnTypeHashMap.put("LINE_NUMBER", new Integer(Types.VARCHAR));
                                     } else {
                                         columnsHashMap.put("LINE_NUMBER", null);
-                                        columnTypeHashMap.put("LINE_NUMBER", new Integer(12));
+                                        columnTypeHashMap.put("LINE_NUMBER", new Integer(Types.VARCHAR));
                                     }
                                 }
                                 if (filledColumnsArrayList.contains("STATMENT")) {
@@ -1917,10 +1915,10 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
 
                                     if (value != null) {
                                         columnsHashMap.put("STATMENT", value);
-                                        columnTypeHashMap.put("STATMENT", new Integer(12));
+                                        columnTypeHashMap.put("STATMENT", new Integer(Types.VARCHAR));
                                     } else {
                                         columnsHashMap.put("STATMENT", null);
-                                        columnTypeHashMap.put("STATMENT", new Integer(12));
+                                        columnTypeHashMap.put("STATMENT", new Integer(Types.VARCHAR));
                                     }
                                 }
                                 if (filledColumnsArrayList.contains("REF_LINK")) {
@@ -1937,10 +1935,10 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
 
                                     if (value != null) {
                                         columnsHashMap.put("REF_LINK", value);
-                                        columnTypeHashMap.put("REF_LINK", new Integer(12));
+                                        columnTypeHashMap.put("REF_LINK", new Integer(Types.VARCHAR));
                                     } else {
                                         columnsHashMap.put("REF_LINK", null);
-                                        columnTypeHashMap.put("REF_LINK", new Integer(12));
+                                        columnTypeHashMap.put("REF_LINK", new Integer(Types.VARCHAR));
                                     }
                                 }
                                 if (filledColumnsArrayList.contains("COMMENTS")) {
@@ -1957,10 +1955,10 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
 
                                     if (value != null) {
                                         columnsHashMap.put("COMMENTS", value);
-                                        columnTypeHashMap.put("COMMENTS", new Integer(12));
+                                        columnTypeHashMap.put("COMMENTS", new Integer(Types.VARCHAR));
                                     } else {
                                         columnsHashMap.put("COMMENTS", null);
-                                        columnTypeHashMap.put("COMMENTS", new Integer(12));
+                                        columnTypeHashMap.put("COMMENTS", new Integer(Types.VARCHAR));
                                     }
                                 }
                                 if (filledColumnsArrayList.contains("ACTUAL_CODE")) {
@@ -1977,10 +1975,10 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
 
                                     if (value != null) {
                                         columnsHashMap.put("ACTUAL_CODE", value);
-                                        columnTypeHashMap.put("ACTUAL_CODE", new Integer(12));
+                                        columnTypeHashMap.put("ACTUAL_CODE", new Integer(Types.VARCHAR));
                                     } else {
                                         columnsHashMap.put("ACTUAL_CODE", null);
-                                        columnTypeHashMap.put("ACTUAL_CODE", new Integer(12));
+                                        columnTypeHashMap.put("ACTUAL_CODE", new Integer(Types.VARCHAR));
                                     }
                                 }
                                 if (filledColumnsArrayList.contains("COL_NUMBER")) {
@@ -2018,10 +2016,10 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                                     }
                                     if (value != null) {
                                         columnsHashMap.put("COL_NUMBER", value);
-                                        columnTypeHashMap.put("COL_NUMBER", new Integer(2));
+                                        columnTypeHashMap.put("COL_NUMBER", new Integer(Types.NUMERIC));
                                     } else {
                                         columnsHashMap.put("COL_NUMBER", null);
-                                        columnTypeHashMap.put("COL_NUMBER", new Integer(2));
+                                        columnTypeHashMap.put("COL_NUMBER", new Integer(Types.NUMERIC));
                                     }
                                 }
 
@@ -2184,12 +2182,11 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                                 sequenceVariablesHashMap.put("auto_doc.t_class_declarations" + "_s" + ":6", sequenceList1);
                             }
                             columnsHashMap.put("ID", nextSequence);
-                            // 4 is java.sql.Types.INTEGER. The Long id is passed through setObject
-                            // with that target type.
-                            columnTypeHashMap.put("ID", new Integer(4));
+                            // The Long id is passed through setObject with that target type.
+                            columnTypeHashMap.put("ID", new Integer(Types.INTEGER));
                             sequencesArrayList.add("MODULE_ID__INSERT");
                             columnsHashMap.put("MODULE_ID", finalValue);
-                            columnTypeHashMap.put("MODULE_ID", new Integer(4));
+                            columnTypeHashMap.put("MODULE_ID", new Integer(Types.INTEGER));
 
                             ArrayList filledColumnsArrayList;
                             T_CLASS_DECLARATIONS Alltable;
@@ -2217,10 +2214,10 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
 
                                 if (value != null) {
                                     columnsHashMap.put("ACTUAL_CODE", value);
-                                    columnTypeHashMap.put("ACTUAL_CODE", new Integer(12));
+                                    columnTypeHashMap.put("ACTUAL_CODE", new Integer(Types.VARCHAR));
                                 } else {
                                     columnsHashMap.put("ACTUAL_CODE", null);
-                                    columnTypeHashMap.put("ACTUAL_CODE", new Integer(12));
+                                    columnTypeHashMap.put("ACTUAL_CODE", new Integer(Types.VARCHAR));
                                 }
                             }
                             if (filledColumnsArrayList.contains("LINE_NUMBER")) {
@@ -2260,10 +2257,10 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                                     columnsHashMap.put("LINE_NUMBER", value);
                                     // After the BigDecimal conversion above, LINE_NUMBER is bound
                                     // as INTEGER in this table.
-                                    columnTypeHashMap.put("LINE_NUMBER", new Integer(4));
+                                    columnTypeHashMap.put("LINE_NUMBER", new Integer(Types.INTEGER));
                                 } else {
                                     columnsHashMap.put("LINE_NUMBER", null);
-                                    columnTypeHashMap.put("LINE_NUMBER", new Integer(4));
+                                    columnTypeHashMap.put("LINE_NUMBER", new Integer(Types.INTEGER));
                                 }
                             }
 
@@ -2502,10 +2499,9 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                 String key = (String) columnsIterator2.next();
                 Integer columnType = (Integer) columnTypeHashMap.get(key);
                 Object columnValue = columnsHashMap.get(key);
-                // These match java.sql.Types DATE (91), TIME (92), TIMESTAMP (93) and BIGINT (-5).
                 // For these types, a value naming SYSDATE, CURRENT_DATE or CURRENT_TIMESTAMP is
                 // written into the SQL text instead of a placeholder.
-                if (columnType.intValue() == 91 || columnType.intValue() == 92 || columnType.intValue() == 93 || columnType.intValue() == -5) {
+                if (columnType.intValue() == Types.DATE || columnType.intValue() == Types.TIME || columnType.intValue() == Types.TIMESTAMP || columnType.intValue() == Types.BIGINT) {
                     //Date functions are written into the query as they are
                     if (columnValue == null || (!columnValue.toString().toUpperCase().contains("SYSDATE") && !columnValue.toString().toUpperCase().contains("CURRENT_DATE") && !columnValue.toString().toUpperCase().contains("CURRENT_TIMESTAMP"))) {
                         insertQuery += "?";
@@ -2555,7 +2551,7 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                         // binds NULL.
                         finalQueryString = finalQueryString.replaceFirst("\\?", "");
                     } else {
-                        if (columnType.intValue() == 91 || columnType.intValue() == 92 || columnType.intValue() == 93 || columnType.intValue() == -5) {
+                        if (columnType.intValue() == Types.DATE || columnType.intValue() == Types.TIME || columnType.intValue() == Types.TIMESTAMP || columnType.intValue() == Types.BIGINT) {
                             if (!(columnValue.toString().toUpperCase().trim().contains("SYSDATE") || columnValue.toString().toUpperCase().trim().contains("CURRENT_DATE") || columnValue.toString().toUpperCase().trim().contains("CURRENT_TIMESTAMP"))) {
                                 // This test must mirror the placeholder test above. Any difference
                                 // shifts every later bind index by one.
@@ -2792,10 +2788,10 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
             columnKey = (String) columnsIterator.next();
             columnValue = columnsHashMap.get(columnKey);
             Integer columnType1 = (Integer) columnTypeHashMap.get(columnKey);
-            // On PostgreSQL, DOUBLE columns are bound as Types.DECIMAL (3).
+            // On PostgreSQL, DOUBLE columns are bound as Types.DECIMAL.
             if (dataBaseName != null && dataBaseName.equalsIgnoreCase("PostgreSQL")) {
                 if (columnType1.intValue() == Types.DOUBLE) {
-                    columnType1 = new Integer(3);
+                    columnType1 = new Integer(Types.DECIMAL);
                 }
             }
             paramindex = (Integer) procedureParamsandDetailsMap.get(columnKey);

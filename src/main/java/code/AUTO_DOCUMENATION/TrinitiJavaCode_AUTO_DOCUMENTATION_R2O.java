@@ -84,6 +84,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Time;
 import java.sql.Timestamp;
+import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.HashMap;
@@ -655,8 +656,7 @@ public TrinitiJavaCode_AUTO_DOCUMENTATION_R2O(Properties r2oProperty, TrinitiPub
           preparedStatement.setFloat(index, (Float) value);
         }
         else if(typeName.equalsIgnoreCase("java.lang.Double")) {
-          // 2 is java.sql.Types.NUMERIC
-          preparedStatement.setObject(index, value, 2);
+          preparedStatement.setObject(index, value, Types.NUMERIC);
         }
         else if(typeName.equalsIgnoreCase("java.sql.Date")) {
           preparedStatement.setDate(index, (Date) value);
@@ -1144,20 +1144,20 @@ public void setConnection(Connection conn) {
     private void initialize()
     {
         this.sqlTypesTable = new HashMap(11);
-        this.sqlTypesTable.put("java.lang.String",new Integer(12));
-        this.sqlTypesTable.put("java.math.BigDecimal",new Integer(3));
-        this.sqlTypesTable.put("java.lang.Boolean", new Integer(16));
-        this.sqlTypesTable.put("java.lang.Byte",new Integer(-2));
-        this.sqlTypesTable.put("java.lang.Short",new Integer(5));
-        this.sqlTypesTable.put("java.lang.Integer",new Integer(4));
-        this.sqlTypesTable.put("java.lang.BigInteger",new Integer(-5));
-        this.sqlTypesTable.put("java.lang.Long",new Integer(-5));
-        this.sqlTypesTable.put("java.lang.Float",new Integer(7));
-        this.sqlTypesTable.put("java.lang.Double",new Integer(8));
-        this.sqlTypesTable.put("java.sql.Date",new Integer(91));
-        this.sqlTypesTable.put("java.sql.Time",new Integer(92));
-        this.sqlTypesTable.put("java.sql.Timestamp",new Integer(93));
-        this.sqlTypesTable.put("null", new Integer(0));
+        this.sqlTypesTable.put("java.lang.String",new Integer(Types.VARCHAR));
+        this.sqlTypesTable.put("java.math.BigDecimal",new Integer(Types.DECIMAL));
+        this.sqlTypesTable.put("java.lang.Boolean", new Integer(Types.BOOLEAN));
+        this.sqlTypesTable.put("java.lang.Byte",new Integer(Types.BINARY));
+        this.sqlTypesTable.put("java.lang.Short",new Integer(Types.SMALLINT));
+        this.sqlTypesTable.put("java.lang.Integer",new Integer(Types.INTEGER));
+        this.sqlTypesTable.put("java.lang.BigInteger",new Integer(Types.BIGINT));
+        this.sqlTypesTable.put("java.lang.Long",new Integer(Types.BIGINT));
+        this.sqlTypesTable.put("java.lang.Float",new Integer(Types.REAL));
+        this.sqlTypesTable.put("java.lang.Double",new Integer(Types.DOUBLE));
+        this.sqlTypesTable.put("java.sql.Date",new Integer(Types.DATE));
+        this.sqlTypesTable.put("java.sql.Time",new Integer(Types.TIME));
+        this.sqlTypesTable.put("java.sql.Timestamp",new Integer(Types.TIMESTAMP));
+        this.sqlTypesTable.put("null", new Integer(Types.NULL));
     }
   
     public void setContinueOperationFlag(boolean problemFlag)
