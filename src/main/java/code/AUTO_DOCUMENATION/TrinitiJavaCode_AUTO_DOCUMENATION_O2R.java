@@ -290,7 +290,7 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
         userExceptionMessage = null;
         String errorCode, action;
         errorCode = action = null;
-        boolean isExceptionPresentInSM_1 = false;
+        boolean matchFlag = false;
         ArrayList errorArrayList;
 
         if (exception instanceof SQLException) {
@@ -308,11 +308,11 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                 while (keys.hasNext()) {
                     userExceptionMessage = (String) keys.next();
                     if (errorCode.contains(userExceptionMessage.trim())) {
-                        isExceptionPresentInSM_1 = true;
+                        matchFlag = true;
                         break;
                     }
                 }
-                if (isExceptionPresentInSM_1) {
+                if (matchFlag) {
                     log("ETK1023", " " + userExceptionMessage + "\n");
                     generatedException = new Exception(userExceptionMessage);
                     ArrayList errorInfoArrayList = (ArrayList) errorMessageHashMap.get(userExceptionMessage);
@@ -328,11 +328,11 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
             while (keys.hasNext()) {
                 userExceptionMessage = (String) keys.next();
                 if (errorCode.contains(userExceptionMessage.trim())) {
-                    isExceptionPresentInSM_1 = true;
+                    matchFlag = true;
                     break;
                 }
             }
-            if (isExceptionPresentInSM_1) {
+            if (matchFlag) {
                 log("ETK1023", " " + userExceptionMessage + "\n");
                 generatedException = new Exception(userExceptionMessage);
                 ArrayList errorInfoArrayList = (ArrayList) errorMessageHashMap.get(userExceptionMessage);
@@ -347,7 +347,7 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
             userExceptionMessage = exception.toString();
         }
         boolean isDefaultExceptionConfiguration = false;
-        if (isExceptionPresentInSM_1) {
+        if (matchFlag) {
             errorArrayList = (ArrayList) errorMessageHashMap.get(userExceptionMessage);
         } else {
             errorArrayList = (ArrayList) errorMessageHashMap.get(errorCode);
@@ -803,18 +803,18 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                     tokensMap = new HashMap();
 
 
-                    String billingMsg = "";
+                    String exceptionTypeNames = "";
 
                     // A row that already carries an exception code is logged and not inserted.
                     // subscribeSuccess stays true, but the child destinations do not run.
                     if ((row != null && row.getTRINITIEXCEPTIONCODE() != null)) {
-                        billingMsg += "T_PROJECTS";
-                        billingMsg += " ";
+                        exceptionTypeNames += "T_PROJECTS";
+                        exceptionTypeNames += " ";
                     }
                     boolean handleValidation = false;
-                    if (billingMsg.trim().length() > 0) {
+                    if (exceptionTypeNames.trim().length() > 0) {
                         handleValidation = true;
-                        log("ETK2069", billingMsg);
+                        log("ETK2069", exceptionTypeNames);
                     }
 
                     // At least one filled column is required. ID and VERSION alone do not trigger
@@ -1117,16 +1117,16 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                         tokensMap = new HashMap();
 
 
-                        String billingMsg = "";
+                        String exceptionTypeNames = "";
 
                         if (rows[moduleIndex].getTRINITIEXCEPTIONCODE() != null) {
-                            billingMsg += "T_MODULES";
-                            billingMsg += " ";
+                            exceptionTypeNames += "T_MODULES";
+                            exceptionTypeNames += " ";
                         }
                         boolean handleValidation = false;
-                        if (billingMsg.trim().length() > 0) {
+                        if (exceptionTypeNames.trim().length() > 0) {
                             handleValidation = true;
-                            log("ETK2069", billingMsg);
+                            log("ETK2069", exceptionTypeNames);
                         } else if (handleValidation) {
                             log("ETK1024", "T_MODULES ");
                         }
@@ -1435,17 +1435,17 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                             tokensMap = new HashMap();
 
 
-                            String billingMsg = "";
+                            String exceptionTypeNames = "";
 
                             if (Allrows[subroutineIndex].getTRINITIEXCEPTIONCODE() != null) {
-                                billingMsg += "T_SUBROUTINES";
+                                exceptionTypeNames += "T_SUBROUTINES";
 
-                                billingMsg += " ";
+                                exceptionTypeNames += " ";
                             }
                             boolean handleValidation = false;
-                            if (billingMsg.trim().length() > 0) {
+                            if (exceptionTypeNames.trim().length() > 0) {
                                 handleValidation = true;
-                                log("ETK2069", billingMsg);
+                                log("ETK2069", exceptionTypeNames);
                             } else if (handleValidation) {
                                 log("ETK1024", "T_SUBROUTINES ");
                             }
@@ -1679,17 +1679,17 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                             tokensMap = new HashMap();
 
 
-                            String billingMsg = "";
+                            String exceptionTypeNames = "";
 
                             if (Allrows[importIndex].getTRINITIEXCEPTIONCODE() != null) {
-                                billingMsg += "T_IMPORTS";
+                                exceptionTypeNames += "T_IMPORTS";
 
-                                billingMsg += " ";
+                                exceptionTypeNames += " ";
                             }
                             boolean handleValidation = false;
-                            if (billingMsg.trim().length() > 0) {
+                            if (exceptionTypeNames.trim().length() > 0) {
                                 handleValidation = true;
-                                log("ETK2069", billingMsg);
+                                log("ETK2069", exceptionTypeNames);
                             } else if (handleValidation) {
                                 log("ETK1024", "T_IMPORTS ");
                             }
@@ -2030,17 +2030,17 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                                 tokensMap = new HashMap();
 
 
-                                String billingMsg = "";
+                                String exceptionTypeNames = "";
 
                                 if (Allrows1[statementIndex].getTRINITIEXCEPTIONCODE() != null) {
-                                    billingMsg += "T_STATEMENTS";
+                                    exceptionTypeNames += "T_STATEMENTS";
 
-                                    billingMsg += " ";
+                                    exceptionTypeNames += " ";
                                 }
                                 boolean handleValidation = false;
-                                if (billingMsg.trim().length() > 0) {
+                                if (exceptionTypeNames.trim().length() > 0) {
                                     handleValidation = true;
-                                    log("ETK2069", billingMsg);
+                                    log("ETK2069", exceptionTypeNames);
                                 } else if (handleValidation) {
                                     log("ETK1024", "T_STATEMENTS ");
                                 }
@@ -2271,17 +2271,17 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                             tokensMap = new HashMap();
 
 
-                            String billingMsg = "";
+                            String exceptionTypeNames = "";
 
                             if (Allrows[classDeclarationIndex].getTRINITIEXCEPTIONCODE() != null) {
-                                billingMsg += "T_CLASS_DECLARATIONS";
+                                exceptionTypeNames += "T_CLASS_DECLARATIONS";
 
-                                billingMsg += " ";
+                                exceptionTypeNames += " ";
                             }
                             boolean handleValidation = false;
-                            if (billingMsg.trim().length() > 0) {
+                            if (exceptionTypeNames.trim().length() > 0) {
                                 handleValidation = true;
-                                log("ETK2069", billingMsg);
+                                log("ETK2069", exceptionTypeNames);
                             } else if (handleValidation) {
                                 log("ETK1024", "T_CLASS_DECLARATIONS ");
                             }
@@ -2381,16 +2381,15 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
     }
 
     //Subscribes only the requested destination number
-    private boolean subscribe_T_PROJECTS_HitDes(HashMap map, T_PROJECTS row, Object object) throws SQLException {
+    private boolean subscribe_T_PROJECTS_HitDes(HashMap map, T_PROJECTS row, Object destNumber) throws SQLException {
         boolean subscribeSuccess = true;
         queriesArrayList = new ArrayList(1);
-        int destNo = 0;
         // Cleared on each call, so in filtered mode getOperationDetailsMessage only describes the
         // destination called last.
         operationDetails.setLength(0);
         // Destination numbers must be Integer. Any other type throws ClassCastException, which
         // subscribeObject catches and logs.
-        destNo = ((Integer) object).intValue();
+        int destNo = ((Integer) destNumber).intValue();
 
         //Iterate the destination
         switch (destNo) {
@@ -2518,10 +2517,10 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
             insertQuery += ")";
         }
         //To handle PostgreSQL
-        String postGreqName = EISConnectionHandler.getInstance().getDataBaseType(o2rProperties.getProperty("AUTO_DOC.displayName"));
+        String dataBaseType = EISConnectionHandler.getInstance().getDataBaseType(o2rProperties.getProperty("AUTO_DOC.displayName"));
         // The database type is looked up by the display name property, so "AUTO_DOC.displayName"
         // must be set even when the connection came from setConnection.
-        if (postGreqName.equalsIgnoreCase("PostGreSQL")) {
+        if (dataBaseType.equalsIgnoreCase("PostGreSQL")) {
             if (insertQuery != null && insertQuery.toLowerCase().contains("rownum")) {
                 insertQuery = handlePostGreSyntax(insertQuery);
             }
@@ -2538,14 +2537,14 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
             // subscribe_T_PROJECTS.
             queriesArrayList.add(insertQuery);
             Iterator columnsIterator2 = columnsKeySet.iterator();
-            int count1 = 1;
+            int parameterIndex = 1;
             if (!hasWhereClause) {
                 while (columnsIterator2.hasNext()) {
                     String key = (String) columnsIterator2.next();
                     Object columnValue = columnsHashMap.get(key);
                     Integer columnType = (Integer) columnTypeHashMap.get(key);
                     if (columnValue == null) {
-                        pStatement.setNull(count1, columnType.intValue());
+                        pStatement.setNull(parameterIndex, columnType.intValue());
                         // The logged copy drops the placeholder of a NULL column. Example: ID 5
                         // with NAME null logs as "VALUES ('5',)", while the statement itself still
                         // binds NULL.
@@ -2555,26 +2554,26 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                             if (!(columnValue.toString().toUpperCase().trim().contains("SYSDATE") || columnValue.toString().toUpperCase().trim().contains("CURRENT_DATE") || columnValue.toString().toUpperCase().trim().contains("CURRENT_TIMESTAMP"))) {
                                 // This test must mirror the placeholder test above. Any difference
                                 // shifts every later bind index by one.
-                                setObjectByType(columnType, count1, columnValue, pStatement);
+                                setObjectByType(columnType, parameterIndex, columnValue, pStatement);
                             } else {
                                 //No bind variable was generated for this column
-                                count1--;
+                                parameterIndex--;
                             }
                         } else {
-                            setObjectByType(columnType, count1, columnValue, pStatement);
+                            setObjectByType(columnType, parameterIndex, columnValue, pStatement);
                         }
                     }
-                    count1++;
+                    parameterIndex++;
                 }
             }
             log("ETK2004", finalQueryString);
-            int count2 = pStatement.executeUpdate();
+            int insertedRowCount = pStatement.executeUpdate();
             operationDetails.append(" $ Number of Records Inserted :");
-            operationDetails.append(count2);
+            operationDetails.append(insertedRowCount);
             operationDetails.append(" ");
             // A statement that inserts zero rows returns false, which stops the destination chain
             // for this object.
-            if (count2 >= 1) {
+            if (insertedRowCount >= 1) {
                 status = true;
             }
             try {
@@ -2586,9 +2585,9 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                 log("ETK1016", e.toString());
                 log("ETK1023", e);
             }
-            log("ETK2064", count2 + "");
+            log("ETK2064", insertedRowCount + "");
 
-            trinitiLogger.debug("******************Final Insert Query RESULT is ::" + count2 + " - for - " + finalQueryString);
+            trinitiLogger.debug("******************Final Insert Query RESULT is ::" + insertedRowCount + " - for - " + finalQueryString);
 
             trinitiLogger.debug("enableQueryLogging is ::" + enableQueryLogging);
             if (enableQueryLogging) {
@@ -3072,66 +3071,66 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
     //Rewrites Oracle "rownum" limits into the PostgreSQL "FETCH FIRST n ROWS ONLY" form
     public String handlePostGreSyntax(String insertQuery) {
         // Example: "WHERE rownum <= 5" becomes "FETCH FIRST 5 ROWS ONLY". The token before rownum
-        // is replaced, and the two tokens after it become the count and "ROWS ONLY".
+        // becomes "FETCH FIRST", rownum itself the count, and the two tokens after it "ROWS" "ONLY".
         String rownum = null;
-        StringBuffer billingMsg1 = new StringBuffer();
+        StringBuffer rebuiltQuery = new StringBuffer();
         // The whole query is rebuilt from whitespace-split tokens. Runs of whitespace, including
         // any inside quoted literals, come back as single spaces.
-        String[] finalStr = insertQuery.split("\\s+");
-        int count1 = finalStr.length;
-        for (int i = 0; i < count1; i++) {
-            if (finalStr[i].equalsIgnoreCase("rownum")) {
+        String[] queryArray = insertQuery.split("\\s+");
+        int queryArrayLength = queryArray.length;
+        for (int i = 0; i < queryArrayLength; i++) {
+            if (queryArray[i].equalsIgnoreCase("rownum")) {
                 // A standalone rownum token needs one token before it and two after it.
-                rownum = finalStr[i + 2];
-                finalStr[i - 1] = finalStr[i - 1].replace(finalStr[i - 1], "FETCH FIRST");
+                rownum = queryArray[i + 2];
+                queryArray[i - 1] = queryArray[i - 1].replace(queryArray[i - 1], "FETCH FIRST");
                 // Example: "rownum <= 5)" keeps the closing parenthesis after "ROWS ONLY".
                 if (rownum.contains(")")) {
-                    finalStr[i] = finalStr[i].replace(finalStr[i], rownum.substring(0, rownum.indexOf(")")));
-                    finalStr[i + 1] = finalStr[i + 1].replace(finalStr[i + 1], "ROWS ONLY");
-                    finalStr[i + 2] = finalStr[i + 2].replace(finalStr[i + 2], rownum.substring(rownum.indexOf(")"), rownum.length()));
+                    queryArray[i] = queryArray[i].replace(queryArray[i], rownum.substring(0, rownum.indexOf(")")));
+                    queryArray[i + 1] = queryArray[i + 1].replace(queryArray[i + 1], "ROWS ONLY");
+                    queryArray[i + 2] = queryArray[i + 2].replace(queryArray[i + 2], rownum.substring(rownum.indexOf(")"), rownum.length()));
                 } else {
-                    finalStr[i] = finalStr[i].replace(finalStr[i], rownum);
-                    finalStr[i + 1] = finalStr[i + 1].replace(finalStr[i + 1], "ROWS");
-                    finalStr[i + 2] = finalStr[i + 2].replace(finalStr[i + 2], "ONLY");
+                    queryArray[i] = queryArray[i].replace(queryArray[i], rownum);
+                    queryArray[i + 1] = queryArray[i + 1].replace(queryArray[i + 1], "ROWS");
+                    queryArray[i + 2] = queryArray[i + 2].replace(queryArray[i + 2], "ONLY");
                 }
-            } else if (finalStr[i].contains("rownum")) {
-                int fetchlen3 = 0, comma3 = 0, space3 = 0, brace3 = 0, fetchlen4 = 0;
-                finalStr[i - 1] = finalStr[i - 1].replace(finalStr[i - 1], "FETCH FIRST");
-                String rownumPart = finalStr[i].substring(6);
+            } else if (queryArray[i].contains("rownum")) {
+                int startIdx = 0, firstCommaIdx = 0, firstSpaceIdx = 0, firstBrackIdx = 0, itemIdx = 0;
+                queryArray[i - 1] = queryArray[i - 1].replace(queryArray[i - 1], "FETCH FIRST");
+                String rownumPart = queryArray[i].substring(6);
                 if (rownumPart.startsWith("=")) {
                     rownumPart = rownumPart.substring(1);
                     if (rownumPart.indexOf(" ") != -1) {
-                        space3 = rownumPart.indexOf(" ");
+                        firstSpaceIdx = rownumPart.indexOf(" ");
                     }
                     if (rownumPart.indexOf(",") != -1) {
-                        comma3 = rownumPart.indexOf(",");
+                        firstCommaIdx = rownumPart.indexOf(",");
                     }
                     if (rownumPart.indexOf(")") != -1) {
-                        brace3 = rownumPart.indexOf(")");
+                        firstBrackIdx = rownumPart.indexOf(")");
                     }
-                    if (space3 == 0) {
-                        fetchlen3 = comma3;
-                    } else if (comma3 == 0) {
-                        fetchlen3 = space3;
-                    } else if (space3 > 0 && comma3 > 0) {
-                        fetchlen3 = space3 < comma3 ? comma3 : space3;
+                    if (firstSpaceIdx == 0) {
+                        startIdx = firstCommaIdx;
+                    } else if (firstCommaIdx == 0) {
+                        startIdx = firstSpaceIdx;
+                    } else if (firstSpaceIdx > 0 && firstCommaIdx > 0) {
+                        startIdx = firstSpaceIdx < firstCommaIdx ? firstCommaIdx : firstSpaceIdx;
                     }
-                    if (brace3 == 0) {
-                        fetchlen4 = fetchlen3;
-                    } else if (brace3 > 0) {
-                        fetchlen4 = brace3 < fetchlen3 ? fetchlen3 : brace3;
+                    if (firstBrackIdx == 0) {
+                        itemIdx = startIdx;
+                    } else if (firstBrackIdx > 0) {
+                        itemIdx = firstBrackIdx < startIdx ? startIdx : firstBrackIdx;
                     }
-                    rownum = rownumPart.substring(0, fetchlen4);
+                    rownum = rownumPart.substring(0, itemIdx);
                 }
-                finalStr[i] = rownum + " ROWS ONLY " + rownumPart.substring(fetchlen4, rownumPart.length());
+                queryArray[i] = rownum + " ROWS ONLY " + rownumPart.substring(itemIdx, rownumPart.length());
             }
         }
         // Every token is followed by a space, so the result ends with a trailing space.
-        for (int i = 0; i < count1; i++) {
-            billingMsg1.append(finalStr[i]);
-            billingMsg1.append(" ");
+        for (int i = 0; i < queryArrayLength; i++) {
+            rebuiltQuery.append(queryArray[i]);
+            rebuiltQuery.append(" ");
         }
-        return billingMsg1.toString();
+        return rebuiltQuery.toString();
     }
 
 

@@ -2451,18 +2451,18 @@ private boolean executeCountQuery(String finalCountQuery) {
                 int itemIdx = 0;
                 int startIdx = 0;
                 queryArray[i - 1] = queryArray[i - 1].replace(queryArray[i - 1], "FETCH FIRST");
-                String tRstr = queryArray[i].substring(6);
-                // Only the "=" form sets returnRowsValue. For "rownum=5)", tRstr is "5)", no comma
+                String rownumPart = queryArray[i].substring(6);
+                // Only the "=" form sets returnRowsValue. For "rownum=5)", rownumPart is "5)", no comma
                 // gives startIdx 0, the bracket at 1 gives itemIdx 1, and the token becomes "5
                 // ROWS ONLY )".
-                if (tRstr.startsWith("=")) {
-                    tRstr = tRstr.substring(1);
-                    if (tRstr.indexOf(" ") != -1)
-                        firstSpaceIdx = tRstr.indexOf(" ");
-                    if (tRstr.indexOf(",") != -1)
-                        firstCommaIdx = tRstr.indexOf(",");
-                    if (tRstr.indexOf(")") != -1)
-                        firstBrackIdx = tRstr.indexOf(")");
+                if (rownumPart.startsWith("=")) {
+                    rownumPart = rownumPart.substring(1);
+                    if (rownumPart.indexOf(" ") != -1)
+                        firstSpaceIdx = rownumPart.indexOf(" ");
+                    if (rownumPart.indexOf(",") != -1)
+                        firstCommaIdx = rownumPart.indexOf(",");
+                    if (rownumPart.indexOf(")") != -1)
+                        firstBrackIdx = rownumPart.indexOf(")");
                     // Tokens produced by the split hold no spaces, so firstSpaceIdx stays 0 and
                     // the comma position decides startIdx.
                     if (firstSpaceIdx == 0) {
@@ -2476,16 +2476,16 @@ private boolean executeCountQuery(String finalCountQuery) {
                             startIdx = firstSpaceIdx;
                     }
                     if (firstBrackIdx == 0) {
-                        itemIdx = (startIdx == 0) ? tRstr.length() : startIdx;
+                        itemIdx = (startIdx == 0) ? rownumPart.length() : startIdx;
                     } else if (firstBrackIdx > 0) {
                         if (firstBrackIdx < startIdx) {
                             itemIdx = startIdx;
                         } else
                             itemIdx = firstBrackIdx;
                     }
-                    returnRowsValue = tRstr.substring(0, itemIdx);
+                    returnRowsValue = rownumPart.substring(0, itemIdx);
                 }
-                queryArray[i] = new StringBuffer().append(returnRowsValue).append(" ROWS ONLY ").append(tRstr.substring(itemIdx, tRstr.length())).toString();
+                queryArray[i] = new StringBuffer().append(returnRowsValue).append(" ROWS ONLY ").append(rownumPart.substring(itemIdx, rownumPart.length())).toString();
             }
         }
         for (int i = 0; i < queryArrayLength; i++) {
