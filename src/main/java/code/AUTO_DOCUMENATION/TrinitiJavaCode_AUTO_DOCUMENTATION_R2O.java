@@ -5085,114 +5085,107 @@ private boolean executeCountQuery(String finalCountQuery) {
 	private T_SUBROUTINES[] makeT_SUBROUTINESObjectsArray(int level) throws Exception {
 		// The position requested from every field list; it is incremented once per row, so it
 		// always equals j.
-		int removeCounter = 0;
+		int row = 0;
 		// Saves the caller's classActive, because this method and the nested statement build both
 		// overwrite it; it is put back before the method returns.
 		String temp_classActive = this.classActive;
 		this.classActive = "T_SUBROUTINES";
 		// The first call for a class stores 0 and each later call adds 1, so the value counts the
 		// earlier calls for that class.
-		Integer integer = (Integer) classIndexHashMap.get(this.classActive);
-		if (null != integer) {
-			classIndexHashMap.put(this.classActive, new Integer(integer.intValue() + 1));
+		Integer classIndex = (Integer) classIndexHashMap.get(this.classActive);
+		if (null != classIndex) {
+			classIndexHashMap.put(this.classActive, new Integer(classIndex.intValue() + 1));
 		} else {
 			classIndexHashMap.put(this.classActive, new Integer(0));
 		}
 		ArrayList filledArrayList = null;
-		ArrayList nozTableArrayList = null;
 		Object value = null;
-		T_SUBROUTINES tempObj = null;
-		int index = 0;
-		int colNum = 0;
-		int multipleOf = 0;
-		int count = 0;
 		// Stays true only if no field in any row had a value and no row got a nested array; the
 		// method then returns null rather than an array of empty beans.
 		boolean checkFlag = true;
-		int count_return = 0;
+		int rowCount = 0;
 		// Each following test keeps the running maximum, so one long field list sets the row count
 		// for all fields.
-		int count_T_SUBROUTINES_objArrayList_size = this
+		int actualCodeSize = this
 				.getSizeOfTheValueVectorInFieldHashMap("T_SUBROUTINES_t_subroutines_ACTUAL_CODE");
-		if (count_return < count_T_SUBROUTINES_objArrayList_size) {
-			count_return = count_T_SUBROUTINES_objArrayList_size;
+		if (rowCount < actualCodeSize) {
+			rowCount = actualCodeSize;
 		}
-		int count_T_SUBROUTINES_objArrayList_size11 = this
+		int columnNumbersListSize = this
 				.getSizeOfTheValueVectorInFieldHashMap("T_SUBROUTINES_t_subroutines_COLUMN_NUMBERS_LIST");
-		if (count_return < count_T_SUBROUTINES_objArrayList_size11) {
-			count_return = count_T_SUBROUTINES_objArrayList_size11;
+		if (rowCount < columnNumbersListSize) {
+			rowCount = columnNumbersListSize;
 		}
-		int count_T_SUBROUTINES_objArrayList_size13 = this
+		int descriptionSize = this
 				.getSizeOfTheValueVectorInFieldHashMap("T_SUBROUTINES_t_subroutines_DESCRIPTION");
-		if (count_return < count_T_SUBROUTINES_objArrayList_size13) {
-			count_return = count_T_SUBROUTINES_objArrayList_size13;
+		if (rowCount < descriptionSize) {
+			rowCount = descriptionSize;
 		}
-		int count_T_SUBROUTINES_objArrayList_size15 = this
+		int idSize = this
 				.getSizeOfTheValueVectorInFieldHashMap("T_SUBROUTINES_t_subroutines_ID");
-		if (count_return < count_T_SUBROUTINES_objArrayList_size15) {
-			count_return = count_T_SUBROUTINES_objArrayList_size15;
+		if (rowCount < idSize) {
+			rowCount = idSize;
 		}
-		int count_T_SUBROUTINES_objArrayList_size17 = this
+		int lineNumSize = this
 				.getSizeOfTheValueVectorInFieldHashMap("T_SUBROUTINES_t_subroutines_LINE_NUM");
-		if (count_return < count_T_SUBROUTINES_objArrayList_size17) {
-			count_return = count_T_SUBROUTINES_objArrayList_size17;
+		if (rowCount < lineNumSize) {
+			rowCount = lineNumSize;
 		}
-		int count_T_SUBROUTINES_objArrayList_size19 = this
+		int lineNumbersListSize = this
 				.getSizeOfTheValueVectorInFieldHashMap("T_SUBROUTINES_t_subroutines_LINE_NUMBERS_LIST");
-		if (count_return < count_T_SUBROUTINES_objArrayList_size19) {
-			count_return = count_T_SUBROUTINES_objArrayList_size19;
+		if (rowCount < lineNumbersListSize) {
+			rowCount = lineNumbersListSize;
 		}
-		int count_T_SUBROUTINES_objArrayList_size21 = this
+		int moduleIdSize = this
 				.getSizeOfTheValueVectorInFieldHashMap("T_SUBROUTINES_t_subroutines_MODULE_ID");
-		if (count_return < count_T_SUBROUTINES_objArrayList_size21) {
-			count_return = count_T_SUBROUTINES_objArrayList_size21;
+		if (rowCount < moduleIdSize) {
+			rowCount = moduleIdSize;
 		}
-		int count_T_SUBROUTINES_objArrayList_size23 = this
+		int nameSize = this
 				.getSizeOfTheValueVectorInFieldHashMap("T_SUBROUTINES_t_subroutines_NAME");
-		if (count_return < count_T_SUBROUTINES_objArrayList_size23) {
-			count_return = count_T_SUBROUTINES_objArrayList_size23;
+		if (rowCount < nameSize) {
+			rowCount = nameSize;
 		}
-		// The multiplier is fixed at 1, so the array length equals count_return; when every list
-		// is empty the length is 0 and the method returns null because checkFlag never clears.
-		int count_T_SUBROUTINES_objArrayList_size24 = 1;
-		T_SUBROUTINES[] objArrayList = new T_SUBROUTINES[count_return * count_T_SUBROUTINES_objArrayList_size24];
-		for (int j = 0; j < objArrayList.length; j++) {
+		// When every list is empty the length is 0 and the method returns null because checkFlag
+		// never clears.
+		T_SUBROUTINES[] subroutineBeans = new T_SUBROUTINES[rowCount];
+		for (int j = 0; j < subroutineBeans.length; j++) {
 			// A fresh list for each row records, in setter order, the names of the columns that
 			// received a value.
 			filledArrayList = new ArrayList();
 			// Setting T_SUBROUTINES Bean
-			objArrayList[j] = new T_SUBROUTINES();
+			subroutineBeans[j] = new T_SUBROUTINES();
 			// **************************Setting ACTUAL_CODE***************************
 			value = getValueOfTheObjectFromFieldHashMap("T_SUBROUTINES_t_subroutines_ACTUAL_CODE",
-					removeCounter);
+					row);
 			// Only non-null values are copied, and they are stored as their toString text.
 			if (null != value) {
 				checkFlag = false;
 				filledArrayList.add("ACTUAL_CODE");
 				// new field set
-				objArrayList[j].setACTUAL_CODE((String) new String(value.toString()));
+				subroutineBeans[j].setACTUAL_CODE(new String(value.toString()));
 			}
 			// **************************Setting COLUMN_NUMBERS_LIST***************************
 			value = getValueOfTheObjectFromFieldHashMap("T_SUBROUTINES_t_subroutines_COLUMN_NUMBERS_LIST",
-					removeCounter);
+					row);
 			if (null != value) {
 				checkFlag = false;
 				filledArrayList.add("COLUMN_NUMBERS_LIST");
 				// new field set
-				objArrayList[j].setCOLUMN_NUMBERS_LIST((String) new String(value.toString()));
+				subroutineBeans[j].setCOLUMN_NUMBERS_LIST(new String(value.toString()));
 			}
 			// **************************Setting DESCRIPTION***************************
 			value = getValueOfTheObjectFromFieldHashMap("T_SUBROUTINES_t_subroutines_DESCRIPTION",
-					removeCounter);
+					row);
 			if (null != value) {
 				checkFlag = false;
 				filledArrayList.add("DESCRIPTION");
 				// new field set
-				objArrayList[j].setDESCRIPTION((String) new String(value.toString()));
+				subroutineBeans[j].setDESCRIPTION(new String(value.toString()));
 			}
 			// **************************Setting ID***************************
 			value = getValueOfTheObjectFromFieldHashMap("T_SUBROUTINES_t_subroutines_ID",
-					removeCounter);
+					row);
 			// ID takes a Number directly or parses its text: Integer 7 becomes 7.0 and "12"
 			// becomes 12.0. Text such as "abc" is logged as ETK2060 and the NumberFormatException
 			// is rethrown, which abandons the whole array.
@@ -5202,9 +5195,9 @@ private boolean executeCountQuery(String finalCountQuery) {
 				try {
 					// field has Numeric data
 					if (value instanceof Number) {
-						objArrayList[j].setID((Double) new Double(((Number) value).doubleValue()));
+						subroutineBeans[j].setID(new Double(((Number) value).doubleValue()));
 					} else {
-						objArrayList[j].setID((Double) new Double(value.toString()));
+						subroutineBeans[j].setID(new Double(value.toString()));
 					}
 				} catch (NumberFormatException ex) {
 					Object[] msgParams = { value, "java.lang.Double" };
@@ -5214,25 +5207,25 @@ private boolean executeCountQuery(String finalCountQuery) {
 			}
 			// **************************Setting LINE_NUM***************************
 			value = getValueOfTheObjectFromFieldHashMap("T_SUBROUTINES_t_subroutines_LINE_NUM",
-					removeCounter);
+					row);
 			if (null != value) {
 				checkFlag = false;
 				filledArrayList.add("LINE_NUM");
 				// new field set
-				objArrayList[j].setLINE_NUM((String) new String(value.toString()));
+				subroutineBeans[j].setLINE_NUM(new String(value.toString()));
 			}
 			// **************************Setting LINE_NUMBERS_LIST***************************
 			value = getValueOfTheObjectFromFieldHashMap("T_SUBROUTINES_t_subroutines_LINE_NUMBERS_LIST",
-					removeCounter);
+					row);
 			if (null != value) {
 				checkFlag = false;
 				filledArrayList.add("LINE_NUMBERS_LIST");
 				// new field set
-				objArrayList[j].setLINE_NUMBERS_LIST((String) new String(value.toString()));
+				subroutineBeans[j].setLINE_NUMBERS_LIST(new String(value.toString()));
 			}
 			// **************************Setting MODULE_ID***************************
 			value = getValueOfTheObjectFromFieldHashMap("T_SUBROUTINES_t_subroutines_MODULE_ID",
-					removeCounter);
+					row);
 			// MODULE_ID follows the same numeric rule as ID, and a bad value likewise ends the
 			// whole build with the exception.
 			if (null != value) {
@@ -5241,9 +5234,9 @@ private boolean executeCountQuery(String finalCountQuery) {
 				try {
 					// field has Numeric data
 					if (value instanceof Number) {
-						objArrayList[j].setMODULE_ID((Double) new Double(((Number) value).doubleValue()));
+						subroutineBeans[j].setMODULE_ID(new Double(((Number) value).doubleValue()));
 					} else {
-						objArrayList[j].setMODULE_ID((Double) new Double(value.toString()));
+						subroutineBeans[j].setMODULE_ID(new Double(value.toString()));
 					}
 				} catch (NumberFormatException ex) {
 					Object[] msgParams = { value, "java.lang.Double" };
@@ -5253,23 +5246,23 @@ private boolean executeCountQuery(String finalCountQuery) {
 			}
 			// **************************Setting NAME***************************
 			value = getValueOfTheObjectFromFieldHashMap("T_SUBROUTINES_t_subroutines_NAME",
-					removeCounter);
+					row);
 			if (null != value) {
 				checkFlag = false;
 				filledArrayList.add("NAME");
 				// new field set
-				objArrayList[j].setNAME((String) new String(value.toString()));
+				subroutineBeans[j].setNAME(new String(value.toString()));
 			}
 			// **************************Setting t_STATEMENTS***************************
 			if (t_statements_expFlag && !t_statements_successFlag) {
-				objArrayList[j].setT_STATEMENTS(
+				subroutineBeans[j].setT_STATEMENTS(
 						(T_STATEMENTS[]) beanNameAndExceptionHashMap.get("T_STATEMENTS"));
 			} else {
-				objArrayList[j].setT_STATEMENTS(makeT_STATEMENTSObjectsArray(j));
+				subroutineBeans[j].setT_STATEMENTS(makeT_STATEMENTSObjectsArray(j));
 			}
 			// A non-null nested array counts as content even when every scalar field of the row
 			// was null.
-			if (null != objArrayList[j].getT_STATEMENTS()) {
+			if (null != subroutineBeans[j].getT_STATEMENTS()) {
 				checkFlag = false;
 			}
 
@@ -5278,24 +5271,23 @@ private boolean executeCountQuery(String finalCountQuery) {
 			try {
 				filledArrayList.trimToSize();
 				// setting filledArrayList
-				objArrayList[j].setFilledColumnsArrayList(filledArrayList);
+				subroutineBeans[j].setFilledColumnsArrayList(filledArrayList);
 			} catch (Exception ex1) {
 				trinitiLogger.error(ex1, ex1);
 			}
 			// Advancing here, after all fields are read, keeps every field of one row on the same
 			// list position.
-			removeCounter++;
+			row++;
 		}
 		filledArrayList = null;
-		nozTableArrayList = null;
 		value = null;
 		// Restoring classActive here puts the caller's value back after both this build and any
 		// nested statement build have run.
 		this.classActive = temp_classActive;
-		if (checkFlag || null == objArrayList) {
+		if (checkFlag || null == subroutineBeans) {
 			return null;
 		} else {
-			return objArrayList;
+			return subroutineBeans;
 		}
 	}
 
@@ -5305,89 +5297,82 @@ private boolean executeCountQuery(String finalCountQuery) {
 	 * nothing was filled.
 	 */
 	private T_STATEMENTS[] makeT_STATEMENTSObjectsArray(int level) throws Exception {
-		int removeCounter = 0;
+		int row = 0;
 		String temp_classActive = this.classActive;
 		this.classActive = "T_STATEMENTS";
-		Integer integer = (Integer) classIndexHashMap.get(this.classActive);
-		if (null != integer) {
-			classIndexHashMap.put(this.classActive, new Integer(integer.intValue() + 1));
+		Integer classIndex = (Integer) classIndexHashMap.get(this.classActive);
+		if (null != classIndex) {
+			classIndexHashMap.put(this.classActive, new Integer(classIndex.intValue() + 1));
 		} else {
 			classIndexHashMap.put(this.classActive, new Integer(0));
 		}
 		ArrayList filledArrayList = null;
-		ArrayList nozTableArrayList = null;
 		Object value = null;
-		T_STATEMENTS tempObj = null;
-		int index = 0;
-		int colNum = 0;
-		int multipleOf = 0;
-		int count = 0;
 		// Cleared by any non-null field in any row; if it stays true, the method returns null.
 		boolean checkFlag = true;
-		int count_return = 0;
-		int count_T_STATEMENTS_objArrayList_size = this
+		int rowCount = 0;
+		int actualCodeSize = this
 				.getSizeOfTheValueVectorInFieldHashMap("T_STATEMENTS_t_statements_ACTUAL_CODE");
-		if (count_return < count_T_STATEMENTS_objArrayList_size) {
-			count_return = count_T_STATEMENTS_objArrayList_size;
+		if (rowCount < actualCodeSize) {
+			rowCount = actualCodeSize;
 		}
-		int count_T_STATEMENTS_objArrayList_size27 = this
+		int colNumberSize = this
 				.getSizeOfTheValueVectorInFieldHashMap("T_STATEMENTS_t_statements_COL_NUMBER");
-		if (count_return < count_T_STATEMENTS_objArrayList_size27) {
-			count_return = count_T_STATEMENTS_objArrayList_size27;
+		if (rowCount < colNumberSize) {
+			rowCount = colNumberSize;
 		}
-		int count_T_STATEMENTS_objArrayList_size29 = this
+		int commentsSize = this
 				.getSizeOfTheValueVectorInFieldHashMap("T_STATEMENTS_t_statements_COMMENTS");
-		if (count_return < count_T_STATEMENTS_objArrayList_size29) {
-			count_return = count_T_STATEMENTS_objArrayList_size29;
+		if (rowCount < commentsSize) {
+			rowCount = commentsSize;
 		}
-		int count_T_STATEMENTS_objArrayList_size31 = this
+		int idSize = this
 				.getSizeOfTheValueVectorInFieldHashMap("T_STATEMENTS_t_statements_ID");
-		if (count_return < count_T_STATEMENTS_objArrayList_size31) {
-			count_return = count_T_STATEMENTS_objArrayList_size31;
+		if (rowCount < idSize) {
+			rowCount = idSize;
 		}
-		int count_T_STATEMENTS_objArrayList_size33 = this
+		int lineNumberSize = this
 				.getSizeOfTheValueVectorInFieldHashMap("T_STATEMENTS_t_statements_LINE_NUMBER");
-		if (count_return < count_T_STATEMENTS_objArrayList_size33) {
-			count_return = count_T_STATEMENTS_objArrayList_size33;
+		if (rowCount < lineNumberSize) {
+			rowCount = lineNumberSize;
 		}
-		int count_T_STATEMENTS_objArrayList_size35 = this
+		int methodIdSize = this
 				.getSizeOfTheValueVectorInFieldHashMap("T_STATEMENTS_t_statements_METHOD_ID");
-		if (count_return < count_T_STATEMENTS_objArrayList_size35) {
-			count_return = count_T_STATEMENTS_objArrayList_size35;
+		if (rowCount < methodIdSize) {
+			rowCount = methodIdSize;
 		}
-		int count_T_STATEMENTS_objArrayList_size37 = this
+		int refLinkSize = this
 				.getSizeOfTheValueVectorInFieldHashMap("T_STATEMENTS_t_statements_REF_LINK");
-		if (count_return < count_T_STATEMENTS_objArrayList_size37) {
-			count_return = count_T_STATEMENTS_objArrayList_size37;
+		if (rowCount < refLinkSize) {
+			rowCount = refLinkSize;
 		}
-		int count_T_STATEMENTS_objArrayList_size39 = this
+		int statmentSize = this
 				.getSizeOfTheValueVectorInFieldHashMap("T_STATEMENTS_t_statements_STATMENT");
-		if (count_return < count_T_STATEMENTS_objArrayList_size39) {
-			count_return = count_T_STATEMENTS_objArrayList_size39;
+		if (rowCount < statmentSize) {
+			rowCount = statmentSize;
 		}
-		int count_T_STATEMENTS_objArrayList_size41 = this
+		int statmentTypeSize = this
 				.getSizeOfTheValueVectorInFieldHashMap("T_STATEMENTS_t_statements_STATMENT_TYPE");
-		if (count_return < count_T_STATEMENTS_objArrayList_size41) {
-			count_return = count_T_STATEMENTS_objArrayList_size41;
+		if (rowCount < statmentTypeSize) {
+			rowCount = statmentTypeSize;
 		}
-		int count_T_STATEMENTS_objArrayList_size42 = 1;
-		T_STATEMENTS[] objArrayList = new T_STATEMENTS[count_return * count_T_STATEMENTS_objArrayList_size42];
-		for (int j = 0; j < objArrayList.length; j++) {
+		T_STATEMENTS[] statementBeans = new T_STATEMENTS[rowCount];
+		for (int j = 0; j < statementBeans.length; j++) {
 			filledArrayList = new ArrayList();
 			// Setting T_STATEMENTS Bean
-			objArrayList[j] = new T_STATEMENTS();
+			statementBeans[j] = new T_STATEMENTS();
 			// **************************Setting ACTUAL_CODE***************************
 			value = getValueOfTheObjectFromFieldHashMap("T_STATEMENTS_t_statements_ACTUAL_CODE",
-					removeCounter);
+					row);
 			if (null != value) {
 				checkFlag = false;
 				filledArrayList.add("ACTUAL_CODE");
 				// new field set
-				objArrayList[j].setACTUAL_CODE((String) new String(value.toString()));
+				statementBeans[j].setACTUAL_CODE(new String(value.toString()));
 			}
 			// **************************Setting COL_NUMBER***************************
 			value = getValueOfTheObjectFromFieldHashMap("T_STATEMENTS_t_statements_COL_NUMBER",
-					removeCounter);
+					row);
 			// COL_NUMBER accepts a Number or numeric text; for example "3" becomes 3.0, while
 			// unparsable text is logged as ETK2060 and the exception is rethrown.
 			if (null != value) {
@@ -5396,9 +5381,9 @@ private boolean executeCountQuery(String finalCountQuery) {
 				try {
 					// field has Numeric data
 					if (value instanceof Number) {
-						objArrayList[j].setCOL_NUMBER((Double) new Double(((Number) value).doubleValue()));
+						statementBeans[j].setCOL_NUMBER(new Double(((Number) value).doubleValue()));
 					} else {
-						objArrayList[j].setCOL_NUMBER((Double) new Double(value.toString()));
+						statementBeans[j].setCOL_NUMBER(new Double(value.toString()));
 					}
 				} catch (NumberFormatException ex) {
 					Object[] msgParams = { value, "java.lang.Double" };
@@ -5408,16 +5393,16 @@ private boolean executeCountQuery(String finalCountQuery) {
 			}
 			// **************************Setting COMMENTS***************************
 			value = getValueOfTheObjectFromFieldHashMap("T_STATEMENTS_t_statements_COMMENTS",
-					removeCounter);
+					row);
 			if (null != value) {
 				checkFlag = false;
 				filledArrayList.add("COMMENTS");
 				// new field set
-				objArrayList[j].setCOMMENTS((String) new String(value.toString()));
+				statementBeans[j].setCOMMENTS(new String(value.toString()));
 			}
 			// **************************Setting ID***************************
 			value = getValueOfTheObjectFromFieldHashMap("T_STATEMENTS_t_statements_ID",
-					removeCounter);
+					row);
 			// ID uses the same conversion, and a failure ends this build and the subroutine build
 			// that called it.
 			if (null != value) {
@@ -5426,9 +5411,9 @@ private boolean executeCountQuery(String finalCountQuery) {
 				try {
 					// field has Numeric data
 					if (value instanceof Number) {
-						objArrayList[j].setID((Double) new Double(((Number) value).doubleValue()));
+						statementBeans[j].setID(new Double(((Number) value).doubleValue()));
 					} else {
-						objArrayList[j].setID((Double) new Double(value.toString()));
+						statementBeans[j].setID(new Double(value.toString()));
 					}
 				} catch (NumberFormatException ex) {
 					Object[] msgParams = { value, "java.lang.Double" };
@@ -5438,16 +5423,16 @@ private boolean executeCountQuery(String finalCountQuery) {
 			}
 			// **************************Setting LINE_NUMBER***************************
 			value = getValueOfTheObjectFromFieldHashMap("T_STATEMENTS_t_statements_LINE_NUMBER",
-					removeCounter);
+					row);
 			if (null != value) {
 				checkFlag = false;
 				filledArrayList.add("LINE_NUMBER");
 				// new field set
-				objArrayList[j].setLINE_NUMBER((String) new String(value.toString()));
+				statementBeans[j].setLINE_NUMBER(new String(value.toString()));
 			}
 			// **************************Setting METHOD_ID***************************
 			value = getValueOfTheObjectFromFieldHashMap("T_STATEMENTS_t_statements_METHOD_ID",
-					removeCounter);
+					row);
 			// METHOD_ID uses the same numeric conversion and the same failure path as ID.
 			if (null != value) {
 				checkFlag = false;
@@ -5455,9 +5440,9 @@ private boolean executeCountQuery(String finalCountQuery) {
 				try {
 					// field has Numeric data
 					if (value instanceof Number) {
-						objArrayList[j].setMETHOD_ID((Double) new Double(((Number) value).doubleValue()));
+						statementBeans[j].setMETHOD_ID(new Double(((Number) value).doubleValue()));
 					} else {
-						objArrayList[j].setMETHOD_ID((Double) new Double(value.toString()));
+						statementBeans[j].setMETHOD_ID(new Double(value.toString()));
 					}
 				} catch (NumberFormatException ex) {
 					Object[] msgParams = { value, "java.lang.Double" };
@@ -5467,30 +5452,30 @@ private boolean executeCountQuery(String finalCountQuery) {
 			}
 			// **************************Setting REF_LINK***************************
 			value = getValueOfTheObjectFromFieldHashMap("T_STATEMENTS_t_statements_REF_LINK",
-					removeCounter);
+					row);
 			if (null != value) {
 				checkFlag = false;
 				filledArrayList.add("REF_LINK");
 				// new field set
-				objArrayList[j].setREF_LINK((String) new String(value.toString()));
+				statementBeans[j].setREF_LINK(new String(value.toString()));
 			}
 			// **************************Setting STATMENT***************************
 			value = getValueOfTheObjectFromFieldHashMap("T_STATEMENTS_t_statements_STATMENT",
-					removeCounter);
+					row);
 			if (null != value) {
 				checkFlag = false;
 				filledArrayList.add("STATMENT");
 				// new field set
-				objArrayList[j].setSTATMENT((String) new String(value.toString()));
+				statementBeans[j].setSTATMENT(new String(value.toString()));
 			}
 			// **************************Setting STATMENT_TYPE***************************
 			value = getValueOfTheObjectFromFieldHashMap("T_STATEMENTS_t_statements_STATMENT_TYPE",
-					removeCounter);
+					row);
 			if (null != value) {
 				checkFlag = false;
 				filledArrayList.add("STATMENT_TYPE");
 				// new field set
-				objArrayList[j].setSTATMENT_TYPE((String) new String(value.toString()));
+				statementBeans[j].setSTATMENT_TYPE(new String(value.toString()));
 			}
 
 			// Errors while attaching the filled-column list are logged, and the statement row is
@@ -5498,22 +5483,21 @@ private boolean executeCountQuery(String finalCountQuery) {
 			try {
 				filledArrayList.trimToSize();
 				// setting filledArrayList
-				objArrayList[j].setFilledColumnsArrayList(filledArrayList);
+				statementBeans[j].setFilledColumnsArrayList(filledArrayList);
 			} catch (Exception ex1) {
 				trinitiLogger.error(ex1, ex1);
 			}
-			removeCounter++;
+			row++;
 		}
 		filledArrayList = null;
-		nozTableArrayList = null;
 		value = null;
 		// Puts the caller's classActive back, so a calling subroutine build finds its own value
 		// unchanged.
 		this.classActive = temp_classActive;
-		if (checkFlag || null == objArrayList) {
+		if (checkFlag || null == statementBeans) {
 			return null;
 		} else {
-			return objArrayList;
+			return statementBeans;
 		}
 	}
 
