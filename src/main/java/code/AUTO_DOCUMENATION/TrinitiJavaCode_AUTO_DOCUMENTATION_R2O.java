@@ -465,14 +465,12 @@ public class TrinitiJavaCode_AUTO_DOCUMENTATION_R2O implements Runnable {
    */
   public void setsubQueryWhereClause(HashMap valueMap) {
 	  if (valueMap != null) {
-          HashMap replaceMenuParams1 = valueMap;
-          HashMap replaceMenuParams2 = valueMap;
           String query = queryString.toString(); //The big query.
-          Set keys = (Set)replaceMenuParams1.keySet();					
+          Set keys = valueMap.keySet();					
 			Iterator i=keys.iterator();
 			while(i.hasNext()) {					
 				String key = (String)i.next();
-				Object value = replaceMenuParams1.get(key);
+				Object value = valueMap.get(key);
           query = query.replaceAll("[$]" + key + "[$]", Matcher.quoteReplacement(value.toString()));
 			}
               queryString.setLength(0);
@@ -482,11 +480,11 @@ public class TrinitiJavaCode_AUTO_DOCUMENTATION_R2O implements Runnable {
               int sizer=individualSelectsList.size();
               for (int xx=0; xx<sizer; xx++) {
               	String tempString2 = (String)individualSelectsList.get(xx);
-              	Set keys2 = (Set)replaceMenuParams2.keySet();					
+              	Set keys2 = valueMap.keySet();					
       			Iterator i2=keys2.iterator();
       			while(i2.hasNext()) {					
       				String key2 = (String)i2.next();
-      				Object value2 = (Object)replaceMenuParams2.get(key2);
+      				Object value2 = valueMap.get(key2);
 					tempString2 = tempString2.replaceAll("[$]" + key2 + "[$]", Matcher.quoteReplacement(value2.toString()));
             }
               individualSelectsList.set(xx, tempString2);
@@ -926,7 +924,7 @@ public void setConnection(Connection conn) {
 		AUTO_DOC=createConnection(r2oProperties.getProperty("AUTO_DOC.displayName"));
 		try{
 			//Important for explicit transactions.
-		 ((Connection) AUTO_DOC).setAutoCommit(false);
+		 AUTO_DOC.setAutoCommit(false);
 		}catch(SQLException e){
 			e.printStackTrace();
 		}
@@ -2228,8 +2226,8 @@ public void setConnection(Connection conn) {
         } else if (replacedTokens) {
             prepareFinalQueryAfterReplacingTokens();
         }
-        String dbDisplayName = EISConnectionHandler.getInstance().getDataBaseType(r2oProperties.getProperty("AUTO_DOC.displayName"));
-        if (dbDisplayName.equalsIgnoreCase("PostGreSQL")) {
+        String dataBaseType = EISConnectionHandler.getInstance().getDataBaseType(r2oProperties.getProperty("AUTO_DOC.displayName"));
+        if (dataBaseType.equalsIgnoreCase("PostGreSQL")) {
             if (!(dynamicRowNum == null || dynamicRowNum.isEmpty())) {
                 queryString.append(dynamicRowNum.get("ROWNUM"));
             }
@@ -2505,7 +2503,7 @@ private boolean executeCountQuery(String finalCountQuery) {
      * it is not initialised here.
      */
     public HashMap getSelectQueryRowCount() {
-        HashMap HashMap = new HashMap();
+        HashMap rowCountMap = new HashMap();
         // Only the text is built; the count query prepares and binds its own statement.
         prepareFinalQuery(true);
         // checkForThresholdValue reads completeQuery, so it must be set from the built text
@@ -2513,11 +2511,11 @@ private boolean executeCountQuery(String finalCountQuery) {
         completeQuery = queryString.toString();
         checkForThresholdValue();
         if (generatedException == null) {
-            HashMap.put("rowcount", new Long(recordCount));
+            rowCountMap.put("rowcount", new Long(recordCount));
         } else {
-            HashMap.put("getGeneratedException", generatedException);
+            rowCountMap.put("getGeneratedException", generatedException);
         }
-        return HashMap;
+        return rowCountMap;
     }
 
 	/* Fetches the t_modules rows of a project and runs the dependent select groups 3, 5 and 6 for each row */
@@ -2548,10 +2546,10 @@ private boolean executeCountQuery(String finalCountQuery) {
 		queryString.append("SELECT t_modules.ID , t_modules.PROJECT_ID , t_modules.NAME , t_modules.PACKAGE , t_modules.COMMENTS , t_modules.ACTUAL_CODE , t_modules.LINE_NUMBER , t_modules.DESCRIPTION FROM  auto_doc.t_modules t_modules WHERE  t_modules.PROJECT_ID  =  ?   ");
 		//-- Form Of SQL Statement: Ends --//
 
-		String E7K_DRIVER = EISConnectionHandler.getInstance().getDataBaseType(r2oProperties.getProperty("AUTO_DOC.displayName"));
+		String dataBaseType = EISConnectionHandler.getInstance().getDataBaseType(r2oProperties.getProperty("AUTO_DOC.displayName"));
 		// For PostgreSQL, any ROWNUM fragment from dynamicRowNum is appended first, and if the
 		// text then contains "rownum" in any letter case, it is rewritten by handlePostGreSyntax.
-		if(E7K_DRIVER.equalsIgnoreCase("PostGreSQL")) {
+		if(dataBaseType.equalsIgnoreCase("PostGreSQL")) {
 			if(dynamicRowNum!=null && !dynamicRowNum.isEmpty())
 			queryString.append(dynamicRowNum.get("ROWNUM"));
 
@@ -2749,15 +2747,14 @@ private boolean executeCountQuery(String finalCountQuery) {
 			// The exception is kept in generatedException, and the handling chosen by
 			// exceptionHandlingType decides what follows.
 			generatedException = exception;
-			Vector lineNumberMap = new Vector();
+			Vector beanNames = new Vector();
 										trinitiLogger.debug("Exception in Select Group: 2"+exception.getMessage());
 										log("Exception in Select Group: 2"+exception.getMessage());
 			HashMap exceptionManagementMapForSG_T_MODULES_2 = r2OSupport.getExceptionManagementMapForSG_T_MODULES_2();
-			String iname = "T_MODULES";
-			lineNumberMap.add(iname);
+			beanNames.add("T_MODULES");
 			// getExceptionObject builds the error record from the SG_T_MODULES_2 map; its first
 			// element is cast to T_MODULES in the "Capture" branch.
-			Object[] exceptionObject = getExceptionObject(lineNumberMap,exceptionManagementMapForSG_T_MODULES_2,exception, "CURSOR");
+			Object[] exceptionObject = getExceptionObject(beanNames,exceptionManagementMapForSG_T_MODULES_2,exception, "CURSOR");
 			// "Capture" stores a one-element T_MODULES array under "T_MODULES" and lets the run go
 			// on, so false is returned.
 			if (exceptionHandlingType.equalsIgnoreCase("Capture"))
@@ -4092,13 +4089,13 @@ private boolean executeCountQuery(String finalCountQuery) {
                 {
                     // JDBC columns start at 1 while columnIndex starts at 0, so index 0 reads
                     // column 1.
-                    obj = (String)resultSet.getString(columnIndex + 1);
+                    obj = resultSet.getString(columnIndex + 1);
                 }
                 else if (dataType.equals("java.lang.Boolean"))
                 {
                     // Boolean.valueOf yields true only for the text "true" in any case; "1", "Y"
                     // or SQL NULL give false.
-                    obj = (Boolean)Boolean.valueOf(resultSet.getString(columnIndex + 1));
+                    obj = Boolean.valueOf(resultSet.getString(columnIndex + 1));
                 }
                 else if (dataType.equals("java.lang.Integer"))
                 {
@@ -4107,7 +4104,7 @@ private boolean executeCountQuery(String finalCountQuery) {
                     // not catch.
                     Object tempObj = resultSet.getObject(columnIndex + 1);
                     if(!resultSet.wasNull())
-                        obj = (Integer)(new Integer( tempObj.toString() ) );
+                        obj = new Integer( tempObj.toString() );
                 }
                 else if (dataType.equals("java.lang.Double") || dataType.equals("java.math.BigDecimal"))
                 {
@@ -4115,31 +4112,31 @@ private boolean executeCountQuery(String finalCountQuery) {
                     // 12.5 and digits beyond double precision are lost.
                     Object tempObj = resultSet.getObject(columnIndex + 1);
                     if(!resultSet.wasNull())
-                        obj = (Double)(new Double( tempObj.toString() ) );
+                        obj = new Double( tempObj.toString() );
                 }
                 else if (dataType.equals("java.sql.Date"))
                 {
-                    obj = (java.sql.Date)resultSet.getDate(columnIndex + 1);
+                    obj = resultSet.getDate(columnIndex + 1);
                 }
                 else if (dataType.equals("java.sql.Timestamp"))
                 {
-                    obj = (java.sql.Timestamp) resultSet.getTimestamp(columnIndex + 1);
+                    obj = resultSet.getTimestamp(columnIndex + 1);
                 }
                 else if (dataType.equals("java.lang.Short"))
                 {
                     // getShort returns 0 for SQL NULL, so wasNull turns a null column back into null,
                     // as in the Integer and Double cases; Long and BigInteger do the same.
-                    obj = (Short)(new Short( resultSet.getShort(columnIndex + 1) ) );
+                    obj = new Short( resultSet.getShort(columnIndex + 1) );
                     if(resultSet.wasNull())
                         obj = null;
                 }
                 else if (dataType.equals("java.lang.Object"))
                 {
-                    obj = (Object)resultSet.getObject(columnIndex + 1);
+                    obj = resultSet.getObject(columnIndex + 1);
                 }
                 else if (dataType.equals("java.lang.Long") || dataType.equals("java.math.BigInteger"))
                 {
-                    obj = (Long)(new Long( resultSet.getLong(columnIndex + 1) ) );
+                    obj = new Long( resultSet.getLong(columnIndex + 1) );
                     if(resultSet.wasNull())
                         obj = null;
                 }
@@ -4196,7 +4193,7 @@ private boolean executeCountQuery(String finalCountQuery) {
 
             // Each pass reads the current key, which changes to the alternate from
             // fieldDuplicateHashMap whenever the value is missing or its chosen element is null.
-            value = (Object)getValueInHashMap(key);
+            value = getValueInHashMap(key);
 
             if(value == null)
             {
@@ -4220,7 +4217,7 @@ private boolean executeCountQuery(String finalCountQuery) {
                     if( j >= tempVector.size() )
                         j = tempVector.size() - 1 ;
 
-                    overrideObj = (Object)tempVector.elementAt(j);
+                    overrideObj = tempVector.elementAt(j);
                     if(overrideObj!=null)
                     {
                         break;
@@ -4267,7 +4264,7 @@ private boolean executeCountQuery(String finalCountQuery) {
             // an empty first row gives null, and an empty outer Vector makes elementAt(0) throw.
             if(((Vector)((Vector)obj).elementAt(0)).size() >= 1)
             {
-                returnObject = (Object)(((Vector)((Vector)obj).elementAt(0)).elementAt(0));
+                returnObject = ((Vector)((Vector)obj).elementAt(0)).elementAt(0);
             }
         }
         else
@@ -4285,7 +4282,7 @@ private boolean executeCountQuery(String finalCountQuery) {
     {
         Object value = null;
         // Returns null both for an absent key and for a key stored with null.
-        value = (Object)fieldHashMap.get(key);
+        value = fieldHashMap.get(key);
         return value;
     }
 
@@ -4578,7 +4575,7 @@ private boolean executeCountQuery(String finalCountQuery) {
     			// the column is not listed and the bean keeps its default.
     			if(field000 != null){
     				t_modulesNull =false;
-    				Object Obj = (Object)field000;
+    				Object Obj = field000;
     			t_modules_FieldsAL.add("ACTUAL_CODE");
     			// Text columns take the value's toString, so any object type is accepted.
     			t_modulesBean.setACTUAL_CODE( new String (Obj.toString()));
@@ -4587,7 +4584,7 @@ private boolean executeCountQuery(String finalCountQuery) {
     			field001 =getValueOfTheObjectFromFieldHashMap("T_MODULES_t_modules_COMMENTS", i);
     			if(field001 != null){
     				t_modulesNull =false;
-    				Object Obj = (Object)field001;
+    				Object Obj = field001;
     			t_modules_FieldsAL.add("COMMENTS");
     			t_modulesBean.setCOMMENTS( new String (Obj.toString()));
     			}
@@ -4595,7 +4592,7 @@ private boolean executeCountQuery(String finalCountQuery) {
     			field002 =getValueOfTheObjectFromFieldHashMap("T_MODULES_t_modules_DESCRIPTION", i);
     			if(field002 != null){
     				t_modulesNull =false;
-    				Object Obj = (Object)field002;
+    				Object Obj = field002;
     			t_modules_FieldsAL.add("DESCRIPTION");
     			t_modulesBean.setDESCRIPTION( new String (Obj.toString()));
     			}
@@ -4603,7 +4600,7 @@ private boolean executeCountQuery(String finalCountQuery) {
     			field003 =getValueOfTheObjectFromFieldHashMap("T_MODULES_t_modules_ID", i);
     			if(field003 != null){
     				t_modulesNull =false;
-    				Object Obj = (Object)field003;
+    				Object Obj = field003;
     			t_modules_FieldsAL.add("ID");
     			try{
 
@@ -4629,7 +4626,7 @@ private boolean executeCountQuery(String finalCountQuery) {
     			field004 =getValueOfTheObjectFromFieldHashMap("T_MODULES_t_modules_LINE_NUMBER", i);
     			if(field004 != null){
     				t_modulesNull =false;
-    				Object Obj = (Object)field004;
+    				Object Obj = field004;
     			t_modules_FieldsAL.add("LINE_NUMBER");
     			try{
 
@@ -4652,7 +4649,7 @@ private boolean executeCountQuery(String finalCountQuery) {
     			field005 =getValueOfTheObjectFromFieldHashMap("T_MODULES_t_modules_NAME", i);
     			if(field005 != null){
     				t_modulesNull =false;
-    				Object Obj = (Object)field005;
+    				Object Obj = field005;
     			t_modules_FieldsAL.add("NAME");
     			t_modulesBean.setNAME( new String (Obj.toString()));
     			}
@@ -4660,7 +4657,7 @@ private boolean executeCountQuery(String finalCountQuery) {
     			field006 =getValueOfTheObjectFromFieldHashMap("T_MODULES_t_modules_PACKAGE", i);
     			if(field006 != null){
     				t_modulesNull =false;
-    				Object Obj = (Object)field006;
+    				Object Obj = field006;
     			t_modules_FieldsAL.add("PACKAGE");
     			t_modulesBean.setPACKAGE( new String (Obj.toString()));
     			}
@@ -4668,7 +4665,7 @@ private boolean executeCountQuery(String finalCountQuery) {
     			field007 =getValueOfTheObjectFromFieldHashMap("T_MODULES_t_modules_PROJECT_ID", i);
     			if(field007 != null){
     				t_modulesNull =false;
-    				Object Obj = (Object)field007;
+    				Object Obj = field007;
     			t_modules_FieldsAL.add("PROJECT_ID");
     			try{
 
@@ -4818,7 +4815,7 @@ private boolean executeCountQuery(String finalCountQuery) {
     			field000 =getValueOfTheObjectFromFieldHashMap("T_CLASS_DECLARATIONS_t_class_declatations_ACTUAL_CODE", i);
     			if(field000 != null){
     				t_class_declarationsNull =false;
-    				Object Obj = (Object)field000;
+    				Object Obj = field000;
     			t_class_declarations_FieldsAL.add("ACTUAL_CODE");
     			t_class_declarationsBean.setACTUAL_CODE( new String (Obj.toString()));
     			}
@@ -4826,7 +4823,7 @@ private boolean executeCountQuery(String finalCountQuery) {
     			field001 =getValueOfTheObjectFromFieldHashMap("T_CLASS_DECLARATIONS_t_class_declatations_ID", i);
     			if(field001 != null){
     				t_class_declarationsNull =false;
-    				Object Obj = (Object)field001;
+    				Object Obj = field001;
     			t_class_declarations_FieldsAL.add("ID");
     			try{
 
@@ -4850,7 +4847,7 @@ private boolean executeCountQuery(String finalCountQuery) {
     			field002 =getValueOfTheObjectFromFieldHashMap("T_CLASS_DECLARATIONS_t_class_declatations_LINE_NUMBER", i);
     			if(field002 != null){
     				t_class_declarationsNull =false;
-    				Object Obj = (Object)field002;
+    				Object Obj = field002;
     			t_class_declarations_FieldsAL.add("LINE_NUMBER");
     			try{
 
@@ -4873,7 +4870,7 @@ private boolean executeCountQuery(String finalCountQuery) {
     			field003 =getValueOfTheObjectFromFieldHashMap("T_CLASS_DECLARATIONS_t_class_declatations_MODULE_ID", i);
     			if(field003 != null){
     				t_class_declarationsNull =false;
-    				Object Obj = (Object)field003;
+    				Object Obj = field003;
     			t_class_declarations_FieldsAL.add("MODULE_ID");
     			try{
 
@@ -4970,7 +4967,7 @@ private boolean executeCountQuery(String finalCountQuery) {
     			field000 =getValueOfTheObjectFromFieldHashMap("T_IMPORTS_t_imports_ACTUAL_CODE", i);
     			if(field000 != null){
     				t_importsNull =false;
-    				Object Obj = (Object)field000;
+    				Object Obj = field000;
     			t_imports_FieldsAL.add("ACTUAL_CODE");
     			t_importsBean.setACTUAL_CODE( new String (Obj.toString()));
     			}
@@ -4978,7 +4975,7 @@ private boolean executeCountQuery(String finalCountQuery) {
     			field001 =getValueOfTheObjectFromFieldHashMap("T_IMPORTS_t_imports_ID", i);
     			if(field001 != null){
     				t_importsNull =false;
-    				Object Obj = (Object)field001;
+    				Object Obj = field001;
     			t_imports_FieldsAL.add("ID");
     			try{
 
@@ -5003,7 +5000,7 @@ private boolean executeCountQuery(String finalCountQuery) {
     			field002 =getValueOfTheObjectFromFieldHashMap("T_IMPORTS_t_imports_LINE_NUMBER", i);
     			if(field002 != null){
     				t_importsNull =false;
-    				Object Obj = (Object)field002;
+    				Object Obj = field002;
     			t_imports_FieldsAL.add("LINE_NUMBER");
     			try{
 
@@ -5025,7 +5022,7 @@ private boolean executeCountQuery(String finalCountQuery) {
     			field003 =getValueOfTheObjectFromFieldHashMap("T_IMPORTS_t_imports_MODULE_ID", i);
     			if(field003 != null){
     				t_importsNull =false;
-    				Object Obj = (Object)field003;
+    				Object Obj = field003;
     			t_imports_FieldsAL.add("MODULE_ID");
     			try{
 
