@@ -125,8 +125,7 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
 
         // "commitRows" must be present and an integer; otherwise parseInt throws and construction
         // fails.
-        String commitRowsStrng = o2rProperties.getProperty("commitRows");
-        commitRows = Integer.parseInt(commitRowsStrng);
+        commitRows = Integer.parseInt(o2rProperties.getProperty("commitRows"));
         populateExceptionInfo = new PopulateExceptionInfo();
 
         //Get the SQLGenerator instance
@@ -428,7 +427,6 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
      * @return the procedure out parameters and their values
      */
     public HashMap getProccedureParmsandDetailsMap() {
-        procedureOutParamsandValuesMap = procedureOutParamsandValuesMap;
         return procedureOutParamsandValuesMap;
     }
 
@@ -441,14 +439,14 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
      */
     public void getTimeIntervalMeasuringCode(int objectId, String message, long startTime) {
         long timeSpent = System.currentTimeMillis() - startTime;
-        Object timeElapsed = null;
+        String timeElapsed;
         if (timeSpent < 1000) {
             timeElapsed = "Time Taken for " + message + " ID : " + objectId + "is : " + timeSpent + " milliseconds.";
         } else {
             timeElapsed = "Time Taken for " + message + " ID " + objectId + " is = " + timeSpent / 1000 + " Seconds.";
         }
 
-        log(timeElapsed.toString());
+        log(timeElapsed);
     }
 
 
@@ -673,8 +671,7 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                     if (row != null) {
                         filledColumnsArrayList = row.getFilledColumnsArrayList();
                     } else {
-                        Set filledKey = map.keySet();
-                        filledColumnsArrayList = new ArrayList(filledKey);
+                        filledColumnsArrayList = new ArrayList(map.keySet());
                     }
                     if (filledColumnsArrayList == null) {
                         filledColumnsArrayList = new ArrayList(1);
@@ -723,8 +720,7 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                         }
                     }
                     sequencesArrayList.add("VERSION__INSERT");
-                    Long nextSequence1 = sqlGenerator.getNextSequenceValue("auto_doc.t_projects" + "_version_s", AUTO_DOC);
-                    columnsHashMap.put("VERSION", nextSequence1);
+                    columnsHashMap.put("VERSION", sqlGenerator.getNextSequenceValue("auto_doc.t_projects" + "_version_s", AUTO_DOC));
                     columnTypeHashMap.put("VERSION", new Integer(Types.NUMERIC));
                     if (filledColumnsArrayList.contains("PROG_LANG")) {
                         if (!isColumnsPresentOrNot) {
@@ -955,16 +951,14 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                         // PROJECT_ID is the current value of the project sequence on this same
                         // connection. It relies on destination 1 having drawn the next value on
                         // AUTO_DOC just before, in this session, for this project.
-                        Long ccurrentSequence = sqlGenerator.getCurrentSequenceValue("auto_doc.t_projects" + "_s", AUTO_DOC);
-                        columnsHashMap.put("PROJECT_ID", ccurrentSequence);
+                        columnsHashMap.put("PROJECT_ID", sqlGenerator.getCurrentSequenceValue("auto_doc.t_projects" + "_s", AUTO_DOC));
                         columnTypeHashMap.put("PROJECT_ID", new Integer(Types.NUMERIC));
 
                         ArrayList filledColumnsArrayList;
                         if (rows[moduleIndex] != null) {
                             filledColumnsArrayList = rows[moduleIndex].getFilledColumnsArrayList();
                         } else {
-                            Set filledKey = map.keySet();
-                            filledColumnsArrayList = new ArrayList(filledKey);
+                            filledColumnsArrayList = new ArrayList(map.keySet());
                         }
                         if (filledColumnsArrayList == null) {
                             filledColumnsArrayList = new ArrayList(1);
@@ -1294,13 +1288,10 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                             columnTypeHashMap.put("MODULE_ID", new Integer(Types.NUMERIC));
 
                             ArrayList filledColumnsArrayList;
-                            T_SUBROUTINES Alltable;
                             if (Allrows[subroutineIndex] != null) {
-                                Alltable = Allrows[subroutineIndex];
-                                filledColumnsArrayList = Alltable.getFilledColumnsArrayList();
+                                filledColumnsArrayList = Allrows[subroutineIndex].getFilledColumnsArrayList();
                             } else {
-                                Set filledKey = map.keySet();
-                                filledColumnsArrayList = new ArrayList(filledKey);
+                                filledColumnsArrayList = new ArrayList(map.keySet());
                             }
                             if (filledColumnsArrayList == null) {
                                 filledColumnsArrayList = new ArrayList(1);
@@ -1599,13 +1590,10 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                             columnTypeHashMap.put("MODULE_ID", new Integer(Types.NUMERIC));
 
                             ArrayList filledColumnsArrayList;
-                            T_IMPORTS Alltable;
                             if (Allrows[importIndex] != null) {
-                                Alltable = Allrows[importIndex];
-                                filledColumnsArrayList = Alltable.getFilledColumnsArrayList();
+                                filledColumnsArrayList = Allrows[importIndex].getFilledColumnsArrayList();
                             } else {
-                                Set filledKey = map.keySet();
-                                filledColumnsArrayList = new ArrayList(filledKey);
+                                filledColumnsArrayList = new ArrayList(map.keySet());
                             }
                             if (filledColumnsArrayList == null) {
                                 filledColumnsArrayList = new ArrayList(1);
@@ -1848,13 +1836,10 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                                 columnTypeHashMap.put("METHOD_ID", new Integer(Types.NUMERIC));
 
                                 ArrayList filledColumnsArrayList;
-                                T_STATEMENTS Alltable;
                                 if (Allrows1[statementIndex] != null) {
-                                    Alltable = Allrows1[statementIndex];
-                                    filledColumnsArrayList = Alltable.getFilledColumnsArrayList();
+                                    filledColumnsArrayList = Allrows1[statementIndex].getFilledColumnsArrayList();
                                 } else {
-                                    Set filledKey = map.keySet();
-                                    filledColumnsArrayList = new ArrayList(filledKey);
+                                    filledColumnsArrayList = new ArrayList(map.keySet());
                                 }
                                 if (filledColumnsArrayList == null) {
                                     filledColumnsArrayList = new ArrayList(1);
@@ -2189,13 +2174,10 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
                             columnTypeHashMap.put("MODULE_ID", new Integer(Types.INTEGER));
 
                             ArrayList filledColumnsArrayList;
-                            T_CLASS_DECLARATIONS Alltable;
                             if (Allrows[classDeclarationIndex] != null) {
-                                Alltable = Allrows[classDeclarationIndex];
-                                filledColumnsArrayList = Alltable.getFilledColumnsArrayList();
+                                filledColumnsArrayList = Allrows[classDeclarationIndex].getFilledColumnsArrayList();
                             } else {
-                                Set filledKey = map.keySet();
-                                filledColumnsArrayList = new ArrayList(filledKey);
+                                filledColumnsArrayList = new ArrayList(map.keySet());
                             }
                             if (filledColumnsArrayList == null) {
                                 filledColumnsArrayList = new ArrayList(1);
@@ -2782,7 +2764,6 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
         Object columnValue = null;
         Set columnsKeySet = columnsHashMap.keySet();
         Iterator columnsIterator = columnsKeySet.iterator();
-        CallableStatement pStatement = callableStatement;
         while (columnsIterator.hasNext()) {
             columnKey = (String) columnsIterator.next();
             columnValue = columnsHashMap.get(columnKey);
@@ -2795,7 +2776,7 @@ public class TrinitiJavaCode_AUTO_DOCUMENATION_O2R implements Runnable {
             }
             paramindex = (Integer) procedureParamsandDetailsMap.get(columnKey);
             if (columnValue == null) {
-                pStatement.setNull(paramindex.intValue(), columnType1.intValue());
+                callableStatement.setNull(paramindex.intValue(), columnType1.intValue());
                 finalQueryString = finalQueryString.replaceFirst("\\?", "");
             } else {
                 setObjectByType(columnType1, paramindex, columnValue, callableStatement);
