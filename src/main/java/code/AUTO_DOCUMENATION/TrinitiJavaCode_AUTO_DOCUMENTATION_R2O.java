@@ -4010,11 +4010,8 @@ private boolean executeCountQuery(String finalCountQuery) {
    */
     public java.util.List extractData()
     {
-        // tempVector and list are one object; the local is never reassigned, which lets the
-        // anonymous listener capture it.
-        Vector tempVector = new Vector();
-        List list=tempVector;
-        int columnIndex = 0;
+        // The local is never reassigned, which lets the anonymous listener capture it.
+        List list = new Vector();
 
         try
         {
@@ -4064,7 +4061,7 @@ private boolean executeCountQuery(String finalCountQuery) {
             errorMessage = null;
         }
 
-        return tempVector;
+        return list;
 
     }//end of method extractData()
 
@@ -4280,10 +4277,8 @@ private boolean executeCountQuery(String finalCountQuery) {
     */
     public Object getValueInHashMap(String key)
     {
-        Object value = null;
         // Returns null both for an absent key and for a key stored with null.
-        value = fieldHashMap.get(key);
-        return value;
+        return fieldHashMap.get(key);
     }
 
  /**
@@ -4504,23 +4499,13 @@ private boolean executeCountQuery(String finalCountQuery) {
     		Object field003=null;
     		Object field004=null;
     		Object field005=null;
-    		int t_class_declarationsMax=0;
-    		int t_importsMax=0;
-    		int t_subroutinesMax=0;
     		Object field006 = null;
     		Object field007 = null;
-    		Object field008 = null;
-    		Object field009 = null;
-    		Object field010 = null;
-    		Object field011 = null;
-    		Object field012 = null;
-    		Object field013 = null;
 
 
     		// The bean count is the largest column size, so columns may differ in length. For
     		// example, ACTUAL_CODE of size 4, NAME of size 6 and all others 0 give 6 beans, and
-    		// rows 4 and 5 then have no ACTUAL_CODE. The result is cast to Integer, so the call
-    		// must return an Integer.
+    		// rows 4 and 5 then have no ACTUAL_CODE.
     		field000 = getSizeOfTheValueVectorInFieldHashMap("T_MODULES_t_modules_ACTUAL_CODE");
     		if (t_modulesMax < ((Integer)field000).intValue())
     			t_modulesMax=((Integer)field000).intValue();
@@ -4553,14 +4538,9 @@ private boolean executeCountQuery(String finalCountQuery) {
     		if (t_modulesMax < ((Integer)field007).intValue())
     			t_modulesMax=((Integer)field007).intValue();
 
-    		t_class_declarationsMax=1;
-    		t_importsMax=1;
-    		t_subroutinesMax=1;
-
-    		// The count equals t_modulesMax. If every column is empty it is 0, so the loop never
+    		// If every column is empty t_modulesMax is 0, so the loop never
     		// runs, the array is empty and the method returns null.
-    		int t_modulesCount =  (t_modulesMax * 1);
-    		t_modules_Obj = new T_MODULES[t_modulesCount];
+    		t_modules_Obj = new T_MODULES[t_modulesMax];
     		int index = 0;
     		// index runs from 1 to t_modulesMax and fills slot index-1, while i is the row read
     		// from each column, counting from 0. Both go up once per pass, so i equals index-1 at
@@ -4743,12 +4723,6 @@ private boolean executeCountQuery(String finalCountQuery) {
     		field005 = null;
     		field006 = null;
     		field007 = null;
-    		field008 = null;
-    		field009 = null;
-    		field010 = null;
-    		field011 = null;
-    		field012 = null;
-    		field013 = null;
     		// Restores the bean name that was active on entry before the result is returned.
     		classActive = temp_classActive;
     		// t_modules_Obj is never null here after its creation, so the flag alone decides. An
@@ -4783,7 +4757,6 @@ private boolean executeCountQuery(String finalCountQuery) {
     		Object field001=null;
     		Object field002=null;
     		Object field003=null;
-    		int t_importsMax=0;
 
     		// The bean count is the largest of the four column sizes, so sizes 2, 2, 3 and 0 give
     		// 3 beans.
@@ -4803,10 +4776,7 @@ private boolean executeCountQuery(String finalCountQuery) {
     		if (t_class_declarationsMax < ((Integer)field003).intValue())
     			t_class_declarationsMax=((Integer)field003).intValue();
 
-    		t_importsMax=1;
-
-    		int t_class_declarationsCount =  (t_class_declarationsMax * 1);
-    		t_class_declarations_Obj = new T_CLASS_DECLARATIONS[t_class_declarationsCount];
+    		t_class_declarations_Obj = new T_CLASS_DECLARATIONS[t_class_declarationsMax];
     		int index = 0;
     		// Same loop pattern: slot index-1 is filled from row i, and both advance together.
     		while(++index <= t_class_declarationsMax){
@@ -4957,8 +4927,7 @@ private boolean executeCountQuery(String finalCountQuery) {
     		if (t_importsMax < ((Integer)field003).intValue())
     			t_importsMax=((Integer)field003).intValue();
 
-    		int t_importsCount =  (t_importsMax * 1);
-    		t_imports_Obj = new T_IMPORTS[t_importsCount];
+    		t_imports_Obj = new T_IMPORTS[t_importsMax];
     		int index = 0;
     		// Row i and slot index-1 move in step, so row 0 fills slot 0.
     		while(++index <= t_importsMax){
@@ -5507,13 +5476,10 @@ private boolean executeCountQuery(String finalCountQuery) {
 		this.chunkSize = chunksize;
 		this.data = new Vector();
 
-		// Inside the anonymous listener, this would mean the listener itself, so the outer
-		// instance is captured in a local variable.
-		TrinitiJavaCode_AUTO_DOCUMENTATION_R2O temp = this;
 		this.publishedObjectListener = new TrinitiPublishListener() {
 			@Override
 			public void publishThisObject(Object object) {
-				temp.data.add(object);
+				data.add(object);
 			}
 		};
 		// The name has to be set before start, because run picks its work by reading the current
