@@ -54,35 +54,34 @@ public void initialize()
  /* Properties for Polling Settings will get loaded in to a property object */
  Properties p = loadProperties("AUTO_DOCUMENATION");
   // A missing or non-numeric waitTime throws NumberFormatException here. A missing UOM fails at
-  // before.equals. Either way the constructor fails.
-  int value = Integer.parseInt(p.getProperty("waitTime"));
-  String before = p.getProperty("UOM");
+  // uom.equals. Either way the constructor fails.
+  int waitTime = Integer.parseInt(p.getProperty("waitTime"));
+  String uom = p.getProperty("UOM");
   continuePolling = true;
-  Boolean newBool = new Boolean(p.getProperty("runonce"));
-  runOnce = newBool.booleanValue();
+  runOnce = new Boolean(p.getProperty("runonce")).booleanValue();
  /*
    * Once Properties are loaded. Get the sleeping time for the current instance.
    * Calculate the waitTime in milli seconds based on UOM (MilliSecond(s)/Second(s)/Minute(s))
-   * value and before.
+   * waitTime and uom.
   */
-  if (before.equals("MilliSecond(s)"))
+  if (uom.equals("MilliSecond(s)"))
   {
-    waitTimeInMillis = value;
+    waitTimeInMillis = waitTime;
   }
-  else if (before.equals("Second(s)"))
+  else if (uom.equals("Second(s)"))
   {
     // The long literal forces long arithmetic so large values do not overflow int. For example, 5
     // Minute(s) gives 5 * 1000 * 60 = 300000 ms.
-    waitTimeInMillis = value * 1000l;
+    waitTimeInMillis = waitTime * 1000l;
   }
-  else if (before.equals("Minute(s)"))
+  else if (uom.equals("Minute(s)"))
   {
-    waitTimeInMillis = value * 1000l * 60l;
+    waitTimeInMillis = waitTime * 1000l * 60l;
   }
   else {
     // An unrecognised unit is logged and the value is taken as milliseconds.
     log("ETK4003");
-    waitTimeInMillis = value * 1l;
+    waitTimeInMillis = waitTime * 1l;
   }
   etkLogTraceHashMap = new HashMap(); //initialize the Hash Map which Stores Instance's Log Traces
   //Initialize the instance of R2O Node
@@ -395,7 +394,6 @@ private void releaseLogger()
 }
 public boolean setO2RNodeObject(Object obj)
 {
-  boolean flag = AUTO_DOCUMENATION_O2R.subscribeObject(obj);
-  return flag;
+  return AUTO_DOCUMENATION_O2R.subscribeObject(obj);
 }
 }

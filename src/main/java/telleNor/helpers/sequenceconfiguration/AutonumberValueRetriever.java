@@ -24,7 +24,7 @@ public class AutonumberValueRetriever {
 	private static final String cvsVersion = "$Id: AutonumberValueRetriever.java,v 1.1 2011/06/01 13:10:21 jdoe Exp $";
 	
 	/** Directory holding the user defined autonumber XML files */ 
-	private String userName;
+	private String pathOfAutonumberFiles;
 	
 	private ResourceBundle bundle = ResourceBundle.getBundle("actualpath");
 
@@ -49,7 +49,7 @@ public class AutonumberValueRetriever {
 	}
 
 	public AutonumberValueRetriever() {
-		this.userName = new StringBuffer().append(bundle.getString("deploy.path"))
+		this.pathOfAutonumberFiles = new StringBuffer().append(bundle.getString("deploy.path"))
 		.append(bundle.getString("pathofautonumberfiles")).toString();
 	}
 
@@ -113,7 +113,7 @@ public class AutonumberValueRetriever {
 	 * @return autonumber value Long
 	 */
 	private Long getNextValueUserDefined(String autoNumber) {
-		String pathOfAutonumberFile = new StringBuffer().append(userName).append(autoNumber).append(".xml").toString();
+		String pathOfAutonumberFile = new StringBuffer().append(pathOfAutonumberFiles).append(autoNumber).append(".xml").toString();
 
 		Long autonumberValue = null;
 		long autoValue = 0;
@@ -167,7 +167,7 @@ public class AutonumberValueRetriever {
 	 * @return autonumber value Long
 	 */
 	private Long getCurrentValueUserDefined(String autoNumber) {
-		String pathOfAutonumberFile = new StringBuffer().append(userName).append(autoNumber).append(".xml").toString();
+		String pathOfAutonumberFile = new StringBuffer().append(pathOfAutonumberFiles).append(autoNumber).append(".xml").toString();
 
 		Long autonumberValue = null;
 		long autoValue = 0;
@@ -238,8 +238,8 @@ public class AutonumberValueRetriever {
 	 */
 	private Connection getConnection(String connectionName) {
 		try {
-			EISConnectionHandler eisConnectitonHandler = EISConnectionHandler.getInstance();
-			Connection connection =	eisConnectitonHandler.getConnection(connectionName);
+			EISConnectionHandler eisConnectionHandler = EISConnectionHandler.getInstance();
+			Connection connection =	eisConnectionHandler.getConnection(connectionName);
 			return connection;
 		} catch (Exception e) {
 			trinitiLogger.error(e, e);
@@ -268,8 +268,8 @@ public class AutonumberValueRetriever {
 	 */
 	private void freeConnection(Connection conn, String connectionName){
 		try {
-				EISConnectionHandler eisConnectitonHandler = EISConnectionHandler.getInstance();
-				eisConnectitonHandler.free(conn,connectionName);
+				EISConnectionHandler eisConnectionHandler = EISConnectionHandler.getInstance();
+				eisConnectionHandler.free(conn,connectionName);
 		} catch (Exception e) {
 			trinitiLogger.error(e, e);
 		}

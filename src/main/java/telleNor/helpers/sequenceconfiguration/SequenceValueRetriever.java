@@ -23,7 +23,7 @@ public class SequenceValueRetriever {
 	
 	
 	/** Directory holding the user defined sequence XML files */ 
-	private String userName;
+	private String pathOfSequenceFiles;
 	
 	private ResourceBundle bundle = ResourceBundle.getBundle("actualpath");
 	
@@ -48,7 +48,7 @@ public class SequenceValueRetriever {
 	}
 	
 	public SequenceValueRetriever() {
-		this.userName =new StringBuffer().append(bundle.getString("deploy.path"))
+		this.pathOfSequenceFiles =new StringBuffer().append(bundle.getString("deploy.path"))
 		.append(bundle.getString("pathofsequencefiles")).toString();
 	}
 		
@@ -113,7 +113,7 @@ public class SequenceValueRetriever {
 	 * @return sequence value Long
 	 */
 	private Long getNextValueUserDefined(String sequenceName) {
-		String pathOfSequenceFile = new StringBuffer().append(userName).append(sequenceName).append(".xml").toString();
+		String pathOfSequenceFile = new StringBuffer().append(pathOfSequenceFiles).append(sequenceName).append(".xml").toString();
 
 		Long sequenceValue = null;
 		long seqValue = 0;
@@ -167,7 +167,7 @@ public class SequenceValueRetriever {
 	 * @return sequence value Long
 	 */
 	private Long getCurrentValueUserDefined(String sequenceName) {
-		String pathOfSequenceFile = new StringBuffer().append(userName).append(sequenceName).append(".xml").toString();
+		String pathOfSequenceFile = new StringBuffer().append(pathOfSequenceFiles).append(sequenceName).append(".xml").toString();
 
 		Long sequenceValue = null;
 		long seqValue = 0;
@@ -236,8 +236,8 @@ public class SequenceValueRetriever {
 	 */
 	private Connection getConnection(String connectionName) {
 		try {
-			EISConnectionHandler eisConnectitonHandler = EISConnectionHandler.getInstance();
-			Connection connection =	eisConnectitonHandler.getConnection(connectionName);
+			EISConnectionHandler eisConnectionHandler = EISConnectionHandler.getInstance();
+			Connection connection =	eisConnectionHandler.getConnection(connectionName);
 			return connection;
 		} catch (Exception e) {
 			trinitiLogger.error(e, e);
@@ -270,8 +270,8 @@ public class SequenceValueRetriever {
 	 */
 	private void freeConnection(Connection conn, String connectionName){
 		try {
-				EISConnectionHandler eisConnectitonHandler = EISConnectionHandler.getInstance();
-				eisConnectitonHandler.free(conn,connectionName);
+				EISConnectionHandler eisConnectionHandler = EISConnectionHandler.getInstance();
+				eisConnectionHandler.free(conn,connectionName);
 		} catch (Exception e) {
 			trinitiLogger.error(e, e);
 		}
