@@ -117,8 +117,8 @@ public class TrinitiJavaCode_AUTO_DOCUMENTATION_R2O implements Runnable {
    private static final TrinitiLogger trinitiLogger = TrinitiLogger.initializeLogger(TrinitiJavaCode_AUTO_DOCUMENTATION_R2O.class);
 
    /**
-    * Holds the last exception from preparing, binding or counting. Nothing here clears it, so
-    * once set it decides what getSelectQueryRowCount reports.
+    * Holds the last exception from preparing, binding or counting. Only loadResources clears it,
+    * so once set it decides what getSelectQueryRowCount reports.
     * Last exception caught by either group; assigned both before and after the handling branch.
     * Holds the failure found by extractData; a threshold failure is assigned after an
     * out-of-memory failure and so replaces it.
@@ -133,9 +133,9 @@ public class TrinitiJavaCode_AUTO_DOCUMENTATION_R2O implements Runnable {
     * Supplies the ready-made T_MODULES array to makeObject when t_modules_expFlag is true.
     * Keyed by bean name ("T_CLASS_DECLARATIONS", "T_IMPORTS", "T_SUBROUTINES"). The module
     * builder takes a ready array from here instead of building one, but only when that child's
-    * expFlag is true and its successFlag is false. Starts as null.
-    * Read only under the key "T_STATEMENTS" and cast to T_STATEMENTS[], so that entry must hold
-    * that array type or null.
+    * expFlag is true and its successFlag is false.
+    * The subroutine builder casts the "T_STATEMENTS" entry to T_STATEMENTS[], so that entry must
+    * hold that array type or null.
     */
    private HashMap    beanNameAndExceptionHashMap;   
 
@@ -205,7 +205,7 @@ public class TrinitiJavaCode_AUTO_DOCUMENTATION_R2O implements Runnable {
    /**
     * Zero turns chunked fetching off; any other value sets the JDBC fetch size and controls when
     * the data list is copied into chunkVector.
-    * Zero means no chunk size is set; getChunkVectror then skips the remainder test, which also
+    * Zero means no chunk size is set; selectGroup_1 then skips the remainder test, which also
     * keeps it from dividing by zero.
     */
    private Integer chunkSize=new Integer(0);
@@ -328,7 +328,7 @@ public class TrinitiJavaCode_AUTO_DOCUMENTATION_R2O implements Runnable {
    private boolean                      xmlFlag;
 
    /**
-    * Both groups clear this on entry; nothing in these groups sets it.
+    * selectGroup_1 sets it for its JSON rows; every other group clears it on entry.
     */
    private boolean 					   selectGroup1_flag=false;
    private boolean 					   t_class_declarations_successFlag=false;
@@ -366,15 +366,14 @@ public class TrinitiJavaCode_AUTO_DOCUMENTATION_R2O implements Runnable {
 
    /**
     * -1 in thresholdValue means no row-count check is made before the query runs; recordCount
-    * appears only in the threshold error message.
+    * appears in the threshold error message and in getSelectQueryRowCount's result.
     * A value of -1 means no count has been read; it stays -1 if the count query returns no row.
     * Both counts stay -1 until assigned, and in that case -1 is what the threshold message shows.
     */
    private long                         recordCount=-1;
 
    /**
-    * Compared inclusively against recordCount, so with both fields at their -1 defaults the check
-    * passes.
+    * Compared inclusively against recordCount when it is not -1.
     */
    private long                         thresholdValue=-1;
 
